@@ -1,0 +1,49 @@
+package com.valterio.android.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.k;
+import androidx.fragment.app.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 多字段viewpager的adapter
+ */
+public class FragmentListPagerAdapter extends p {
+
+    /**
+     * Stays null until the first addFragments. Until then d() reports 0 and q() returns null.
+     */
+    private List<Fragment> fragments;
+
+    public FragmentListPagerAdapter(k fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    @Override
+    public int d() {
+        if (fragments != null && fragments.size() > 0) {
+            return fragments.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public Fragment q(int position) {
+        if (fragments != null && fragments.size() > 0) {
+            // position is not range-checked here.
+            return fragments.get(position);
+        }
+        return null;
+    }
+
+    public void addFragments(List<Fragment> fragments) {
+        if (this.fragments == null){
+            this.fragments = new ArrayList<>();
+        }
+        // Appends, so repeated calls keep the earlier fragments. i() runs after every add.
+        this.fragments.addAll(fragments);
+        i();
+    }
+}

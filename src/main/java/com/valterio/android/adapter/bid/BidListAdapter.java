@@ -1,0 +1,345 @@
+package com.valterio.android.adapter.bid;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valterio.android.R;
+import com.valterio.android.base.BaseLazyFragment;
+import com.valterio.android.base.BaseSubscribeFragment;
+import com.valterio.android.databinding.BidListItemBinding;
+import com.valterio.android.fragment.search.BaseSearchFragment;
+import com.valterio.android.model.bid.bidnews.BidCollectViewModel;
+import com.valterio.android.model.bid.bidnews.BidListItemViewModel;
+import com.valterio.android.model.home.goodnews.CollectModel;
+import com.valterio.android.view.CountdownTextView;
+import com.valterio.base.utils.DateUtils;
+import com.valterio.base.utils.GsonUtils;
+import com.valterio.base.utils.SpUtils;
+import com.valterio.base.utils.StringUtils;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.cache.model.CacheMode;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.DeleteRequest;
+import com.zhouyou.http.request.PostRequest;
+
+import app.executor.TaskExecutor;
+import app.session.SessionManager;
+
+import d.b.a.a.a.e_2;
+import d.g.a.o;
+
+import f.b0;
+import f.v;
+
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.f_2;
+
+/**
+ * Binds bid items with a collect toggle, throttled clicks and a countdown. The countdown text is
+ * built on a pool thread.
+ */
+public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.BidViewHolder> {
+
+    private e.a.p.b_2 collectDisposable;
+
+    private BidListAdapter.OnItemClickListener itemClickListener;
+
+    /**
+     * Indexed by adapter position. An entry is inserted during bind only when the collection
+     * status is non-null.
+     */
+    private ArrayList<Boolean> collectedStates = new ArrayList<>();//保存收藏状态
+
+    /**
+     * Countdown text is computed on this pool. Views are touched only inside
+     * activity.runOnUiThread.
+     */
+    final ThreadPoolExecutor executor = new TaskExecutor().getPool();
+
+    private Activity activity;
+
+    BaseLazyFragment fragment;
+
+    public BidListAdapter(Activity activity, BaseLazyFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    /**
+     * 更新倒计时，最大显示天
+     */
+    final void updateCountdown(BidViewHolder holder, BidListItemViewModel bidListItemViewModel, int type) {
+        String prefix = "投标倒计时 ";
+        if (type == 0) {
+            prefix = "申报剩余 ";
+        }
+        // Type 0 counts to the file-end time; any other type counts to the bid-end time. last is
+        // that time minus now, in ms.
+        long last = DateUtils.parseTime(type == 0 ? bidListItemViewModel.getBidGetFileEndTime() : bidListItemViewModel.getBidEndTime(), "yyyy-MM-dd HH:mm:ss")
+                - System.currentTimeMillis();
+        // 86,400,000 ms.
+        int one_day = 1000 * 60 * 60 * 24;
+        // Shows whole days only; 90,000,000 ms shows 1 天. The span runs from the first space up to
+        // the second, covering the day count.
+        if (last >= one_day) {//倒计时换天显示
+            String result = prefix + (last / (one_day)) + " 天";
+            SpannableString spannableString = new SpannableString(result);
+            int indexStart = result.indexOf(" ");
+            int indexEnd = result.indexOf(" ", indexStart + 1);
+            // The empty onClick means the span only recolors the text and removes the underline.
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {}
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    ds.setColor(Color.parseColor("#2D57E1"));
+                    ds.setUnderlineText(false);
+                }
+            }, indexStart, indexEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    holder.binding.countdown.setVisibility(View.VISIBLE);
+                    holder.binding.countdown.setText(spannableString);
+                    holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            });
+        } else {
+            // Under one day the span runs from the first space to the end, coloring the whole
+            // time.
+            String date = DateUtils.formatTime(last, "HH:mm:ss");
+
+            String result = prefix + date;
+            SpannableString spannableString = new SpannableString(result);
+            int indexStart = result.indexOf(" ");
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {}
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    ds.setColor(Color.parseColor("#2D57E1"));
+                    ds.setUnderlineText(false);
+                }
+            }, indexStart, result.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    holder.binding.countdown.setVisibility(View.VISIBLE);
+                    holder.binding.countdown.setText(spannableString);
+                    holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            });
+
+        }
+    }
+
+    /*添加或删除收藏*/
+    private void updateCollection(BidViewHolder holder, BidListItemViewModel bidItem, int position) {
+
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        // The click handler has already flipped this flag, so true sends an add request and false
+        // sends a delete request.
+        if (collectedStates.get(position)) {
+            // Only add requests are tracked, and a pending add is disposed before a new one
+            // starts.
+            if (collectDisposable != null) collectDisposable.dispose();
+            BidCollectViewModel bidCollectViewModel = new BidCollectViewModel();
+            bidCollectViewModel.setBidId(bidItem.getBidId());
+            bidCollectViewModel.setBidTitle(bidItem.getBidTitle());
+            bidCollectViewModel.setBidCompanyName(bidItem.getBidCompanyName());
+            bidCollectViewModel.setBidGetFileEndTime(bidItem.getBidGetFileEndTime());
+            // An empty end time is sent as null rather than "".
+            bidCollectViewModel.setBidEndTime(StringUtils.isEmpty(bidItem.getBidEndTime()) ? null : bidItem.getBidEndTime());
+            bidCollectViewModel.setBidWinCompany("");
+            bidCollectViewModel.setBidPublishTime(bidItem.getBidPublishTime());
+            bidCollectViewModel.setNoticeType(bidItem.getNoticeType());
+            bidCollectViewModel.setItemArea(bidItem.getItemArea());
+
+            b0 textRequestBody = b0.create(v.d("application/json"), GsonUtils.toJson(bidCollectViewModel));
+
+            collectDisposable = ((PostRequest) EasyHttp.post("/platform/subscriber/collection/bid/add").headers("token", token)
+                    .requestBody(textRequestBody).cacheKey(BidListAdapter.class.getSimpleName() + "requestAddOrDelete - add")
+                    .cacheMode(CacheMode.NO_CACHE))
+                    .execute(new SimpleCallBack<String>() {
+                        @Override
+                        public void onSuccess(String response) {
+                            CollectModel collectModel = GsonUtils.fromJson(response, CollectModel.class);
+                            // Status 200 in the body switches the icon. Any other status passes
+                            // the data text to o.i(). collectedStates keeps the flipped value
+                            // whatever the outcome.
+                            if (collectModel.getStatus() == 200) {
+                                holder.binding.ivIcon.setBackgroundResource(R.drawable.icon_collected);
+                            } else {
+                                o.i(String.valueOf(collectModel.getData()));
+                            }
+                        }
+
+                        @Override
+                        public void onError(ApiException e) {
+                        }
+                    });
+        } else {
+            ((DeleteRequest) EasyHttp.delete("/platform/subscriber/collection/bid/delete").headers("token", token)
+                    .params("bidId", bidItem.getBidId()).cacheKey(BidListAdapter.class.getSimpleName() + "requestAddOrDelete - remove")
+                    .cacheMode(CacheMode.NO_CACHE))
+                    .execute(new SimpleCallBack<String>() {
+                        @Override
+                        public void onSuccess(String o) {
+                            CollectModel collectModel = GsonUtils.fromJson(o, CollectModel.class);
+                            if (collectModel.getStatus() == 200) {
+                                holder.binding.ivIcon.setBackgroundResource(R.drawable.icon_collect);
+                            }
+                        }
+
+                        @Override
+                        public void onError(ApiException e) {
+                        }
+                    });
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void t(BidViewHolder holder,@SuppressLint("RecyclerView") int position,  BidListItemViewModel item) {
+        // Truncation writes back into the item, so a rebind sees the value already shortened.
+        if (item != null&& item.getNoticeType() != null && item.getNoticeType().length() > 2) {//只显示前两个字符
+            item.setNoticeType(item.getNoticeType().substring(0, 2));
+        }
+        holder.binding.setBidItem(item);
+        if (position == getItemCount() - 1) {//最后一条数据不显示分割线
+            holder.binding.divider.setVisibility(View.GONE);
+        }
+        //初始化收藏状态
+        if (item.getCollectionStatus() != null) {
+            // Inserts at position rather than replacing, shifting later entries.
+            collectedStates.add(position, item.getCollectionStatus() == 1);
+        }
+
+        //条目点击回调
+        d.h.b.b.a.a(holder.binding.llLeft)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(new e.a.u.d.c_2<f_2>() {
+                    @Override
+                    public void accept(f_2 event) throws Throwable {
+                        if (itemClickListener != null) {
+                            itemClickListener.onItemClick(holder, holder.binding.llLeft, item, position);
+                        }
+                    }
+                });
+
+        //收藏按钮的点击
+        d.h.b.b.a.a(holder.binding.ivIcon)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(new e.a.u.d.c_2<f_2>() {
+                    @Override
+                    public void accept(f_2 event) throws Throwable {
+                        if (SessionManager.getInstance().isLoggedIn()) {//已登陆才能收藏
+                            // Flipped before the request. position is the one captured at bind
+                            // time.
+                            collectedStates.set(position, !collectedStates.get(position));
+                            updateCollection(holder, item, position);
+                        }else {
+                            // When not logged in, login opens only for these two fragment types.
+                            // Any other fragment does nothing.
+                            if (fragment instanceof BaseSearchFragment) {
+                                ((BaseSearchFragment) fragment).toLogin();
+                            }
+                            if (fragment instanceof BaseSubscribeFragment) {
+                                ((BaseSubscribeFragment) fragment).toLogin();
+                            }
+                        }
+                    }
+                });
+
+        //投标倒计时 or 获取招标文件倒计时
+        long fileEndTime = 0;
+        long endTime = 0;
+        boolean isExistFileEnd= !TextUtils.isEmpty(item.getBidGetFileEndTime());
+        boolean isExistEnd = !TextUtils.isEmpty(item.getBidEndTime());
+        if (isExistFileEnd) {
+            fileEndTime = DateUtils.parseTime(item.getBidGetFileEndTime(), "yyyy-MM-dd HH:mm:ss");
+        }
+
+        if (isExistEnd) {
+            endTime = DateUtils.parseTime(item.getBidEndTime(), "yyyy-MM-dd HH:mm:ss");
+        }
+        // Checked once at bind, and the tick keeps using these results. If both are false, the
+        // countdown is hidden and stopped.
+        boolean fileEndFuture = fileEndTime > System.currentTimeMillis();
+        boolean endFuture = endTime > System.currentTimeMillis();
+        boolean isCountDown = (isExistFileEnd&&fileEndFuture) || (isExistEnd&&endFuture);
+        if(!isCountDown){
+            holder.binding.countdown.setVisibility(View.GONE);
+            holder.binding.countdown.stopCountDown();
+        }
+
+        // Replaces any listener from an earlier bind. The file-end countdown takes priority over
+        // the bid-end one.
+        holder.binding.countdown.setOnCountDownListener(new CountdownTextView.OnCountDownListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTick() {
+                //应该判断当前页面可见才做处理
+               if(fragment.isPageVisible()){
+                   // Each visible tick submits a new task. Ticks while the page is hidden do
+                   // nothing.
+                   executor.execute(new Runnable() {
+                       @Override
+                       public void run() {
+                           if (isExistFileEnd && fileEndFuture) {
+                               updateCountdown(holder, item, 0);
+                           } else if (isExistEnd&&endFuture) {
+                               updateCountdown(holder, item, 1);
+                           }
+                       }
+                   });
+               }
+            }
+        });
+    }
+
+    @Override
+    protected BidViewHolder v(Context context, ViewGroup parent, int viewType) {
+        BidListItemBinding inflate = BidListItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new BidViewHolder(inflate);
+    }
+
+    public class BidViewHolder extends RecyclerView.f0 {
+        public BidListItemBinding binding;
+
+        public BidViewHolder(BidListItemBinding itemBinding) {
+            super(itemBinding.r()) ;
+            this.binding = itemBinding;
+        }
+
+    }
+
+    public interface OnItemClickListener{
+        void onItemClick(BidListAdapter.BidViewHolder viewHolder, final View view, BidListItemViewModel item, int position);
+    }
+
+    public void setItemClickListener(OnItemClickListener onItemClickListener){
+        this.itemClickListener = onItemClickListener;
+    }
+
+
+}

@@ -1,0 +1,297 @@
+package com.valterio.android.adapter.home;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valterio.android.R;
+import com.valterio.android.databinding.HomeRecommendNewItemBinding;
+import com.valterio.android.fragment.HomeFragment;
+import com.valterio.android.model.bid.bidnews.BidCollectViewModel;
+import com.valterio.android.model.home.goodnews.CollectModel;
+import com.valterio.android.model.home.recommend.HomeRecommendNewItemModel;
+import com.valterio.base.utils.DateUtils;
+import com.valterio.base.utils.GsonUtils;
+import com.valterio.base.utils.SpUtils;
+import com.valterio.base.utils.StringUtils;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.cache.model.CacheMode;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import d.b.a.a.a.e_2;
+import d.g.a.o;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Recommended bid list with a collect toggle on each row and a live countdown to the file deadline
+ * or the bid end time.
+ */
+public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO, HomeRecommendAdapter.RecommendViewHolder> {
+    private RecommendItemClickListener itemClickListener;
+    private Disposable disposable;
+    /**
+     * Collected flag per adapter position. It is seeded from each item's collectionStatus (1 means
+     * collected) at bind time and flipped by the cover click.
+     */
+    private ArrayList<Boolean> collectStates = new ArrayList<>();
+    private Activity activity;
+    final ThreadPoolExecutor executor = new d.e.b.g.b_2().f();
+    HomeFragment fragment;
+
+    public HomeRecommendAdapter(Activity activity, HomeFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void t(RecommendViewHolder holder, @SuppressLint("RecyclerView") final int position, final HomeRecommendNewItemModel.DataDTO item) {
+        // Cuts the notice type to its first two characters in the item itself. Later binds and the
+        // collect request therefore see the shortened value; for example, a five-character type
+        // keeps two.
+        if (item != null && item.getNoticeType() != null && item.getNoticeType().length() > 2) {
+            item.setNoticeType(item.getNoticeType().substring(0, 2));
+        }
+        holder.binding.setItem(item);
+        if (position == getItemCount() - 1) {
+            holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
+        }
+        // Rebinding a position overwrites its state instead of shifting the others
+        if (position < collectStates.size()) {
+            collectStates.set(position, item.getCollectionStatus() == 1);
+        } else {
+            // Adding at an index only succeeds when position equals the list size, so a position
+            // is recorded only after all lower ones are.
+            collectStates.add(position, item.getCollectionStatus() == 1);
+        }
+
+        RxView.a(holder.binding.infoRow).s(500L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Throwable {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder, item, position);
+                }
+            }
+        });
+        RxView.a(holder.binding.coverImage).s(500L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Throwable {
+                // The flag is flipped before the request so that updateCollection reads the new
+                // state: true adds and false deletes. Otherwise the fragment shows its login
+                // dialog and nothing changes.
+                if (d.e.b.d.a.f().i()) {
+                    collectStates.set(position, !collectStates.get(position));
+                    updateCollection(holder, item, position);
+                } else {
+                    fragment.showLoginDialogIfNeeded();
+                }
+            }
+        });
+
+        final boolean hasFileEndTime = !TextUtils.isEmpty(item.getBidGetFileEndTime());
+        final boolean hasEndTime = !TextUtils.isEmpty(item.getBidEndTime());
+
+        // A missing time becomes 0 ms, which is never in the future.
+        final long fileEndMills = hasFileEndTime ? DateUtils.parseToMillis(item.getBidGetFileEndTime(), "yyyy-MM-dd HH:mm:ss") : 0;
+        final long endMills = hasEndTime ? DateUtils.parseToMillis(item.getBidEndTime(), "yyyy-MM-dd HH:mm:ss") : 0;
+
+        final boolean fileEndInFuture = fileEndMills > System.currentTimeMillis();
+        final boolean endInFuture = endMills > System.currentTimeMillis();
+
+        // The countdown is hidden and stopped only when neither deadline lies ahead. The listener
+        // is still attached, and its runnable then updates nothing.
+        if ((!hasFileEndTime || !fileEndInFuture) && (!hasEndTime || !endInFuture)) {
+            holder.binding.countdown.setVisibility(View.GONE);
+            holder.binding.countdown.stopCountdown();
+        }
+
+        holder.binding.countdown.setOnCountDownListener(new RecommendCountdownListener(this, hasFileEndTime, fileEndInFuture, holder, item, hasEndTime, endInFuture));
+    }
+
+    @Override
+    protected RecommendViewHolder v(Context context, ViewGroup parent, int viewType) {
+        HomeRecommendNewItemBinding binding = HomeRecommendNewItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new RecommendViewHolder(binding);
+    }
+
+
+    /**
+     * statusCode 0 counts down to the file deadline under "申报剩余"; any other value counts down to
+     * the bid end time under "投标倒计时". This runs on the executor, so the views are only touched
+     * inside runOnUiThread.
+     */
+    final void updateCountdownText(RecommendViewHolder holder, HomeRecommendNewItemModel.DataDTO item, int statusCode) {
+        String text;
+        if (statusCode == 0) {
+            text = "申报剩余 ";
+        } else {
+            text = "投标倒计时 ";
+        }
+        String targetTime = statusCode != 0 ? item.getBidEndTime() : item.getBidGetFileEndTime();
+        long countdown = DateUtils.parseToMillis(targetTime, "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis();
+        // 24 * 3600 * 1000 = 86,400,000 ms, which fits in an int. At a day or more only whole days
+        // show: 90,000,000 ms gives "申报剩余 1 天".
+        if (countdown >= 24 * 3600 * 1000) {
+            long day = countdown / (24 * 3600 * 1000);
+            String show = text + day + " 天";
+            SpannableString spannableString = new SpannableString(show);
+            int start = show.indexOf(" ");
+            // The span runs from the first space to the second, covering " 1" in that example, so
+            // only the number is colored.
+            int end = show.indexOf(" ", start + 1);
+            // The span only recolors its text and removes the underline. Clicking it does nothing.
+            ClickableSpan clickableSpan = new ClickableSpan() {
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    ds.setColor(Color.parseColor("#2D57E1"));
+                    ds.setUnderlineText(false);
+                }
+
+                @Override
+                public void onClick(View widget) {
+
+                }
+            };
+            spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    holder.binding.countdown.setVisibility(View.VISIBLE);
+                    holder.binding.countdown.setText(spannableString);
+                    holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            });
+        } else {
+            // Under a day, the span covers everything from the first space on, i.e. the whole
+            // formatted time.
+            String show = text + DateUtils.formatTime(countdown, "HH:mm:ss");
+            SpannableString spannableString = new SpannableString(show);
+            int start = show.indexOf(" ");
+            ClickableSpan clickableSpan = new ClickableSpan() {
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    ds.setColor(Color.parseColor("#2D57E1"));
+                    ds.setUnderlineText(false);
+                }
+
+                @Override
+                public void onClick(View widget) {
+
+                }
+            };
+            spannableString.setSpan(clickableSpan, start, show.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    holder.binding.countdown.setVisibility(View.VISIBLE);
+                    holder.binding.countdown.setText(spannableString);
+                    holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            });
+        }
+    }
+
+
+    private void updateCollection(RecommendViewHolder holder, HomeRecommendNewItemModel.DataDTO item, int position) {
+        // The token stored under "mine_login_token" is sent as the token header on both requests.
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        boolean pass = collectStates.get(position);
+
+        if (pass) {
+            // Only the latest add request is kept, because a pending add is disposed first. Delete
+            // requests are not tracked.
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            BidCollectViewModel bidCollectViewModel = new BidCollectViewModel();
+            bidCollectViewModel.setBidId(item.getBidId());
+            bidCollectViewModel.setBidTitle(item.getBidTitle());
+            bidCollectViewModel.setBidCompanyName(item.getBidCompanyName());
+            bidCollectViewModel.setBidGetFileEndTime(item.getBidGetFileEndTime());
+            // An empty bid end time is sent as null rather than as an empty string.
+            bidCollectViewModel.setBidEndTime(StringUtils.isEmpty(item.getBidEndTime()) ? null : item.getBidEndTime());
+            bidCollectViewModel.setBidWinCompany("");
+            bidCollectViewModel.setBidPublishTime(item.getBidPublishTime());
+            bidCollectViewModel.setNoticeType(item.getNoticeType());
+            bidCollectViewModel.setItemArea(item.getItemArea());
+
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(bidCollectViewModel));
+            disposable = EasyHttp.post("/platform/subscriber/collection/bid/add").headers("token", token).requestBody(requestBody).cacheKey(HomeRecommendAdapter.class.getSimpleName() + "requestAddOrDelete - add").cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<String>() {
+                @Override
+                public void onSuccess(String s) {
+                    CollectModel collectModel = GsonUtils.fromJson(s, CollectModel.class);
+                    // The icon changes only when the response status is 200.
+                    if (collectModel.getStatus() == 200) {
+                        holder.binding.coverImage.setBackgroundResource(R.drawable.icon_collected);
+                    } else {
+                        o.i(String.valueOf(collectModel.getData()));
+                    }
+                }
+
+                @Override
+                public void onError(ApiException e) {
+
+                }
+            });
+        } else {
+            EasyHttp.delete("/platform/subscriber/collection/bid/delete").headers("token", token).params("bidId", item.getBidId()).cacheKey(HomeRecommendAdapter.class.getSimpleName() + "requestAddOrDelete - remove").cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<String>() {
+                @Override
+                public void onSuccess(String s) {
+                    CollectModel collectModel = GsonUtils.fromJson(s, CollectModel.class);
+                    if (collectModel.getStatus() == 200) {
+                        holder.binding.coverImage.setBackgroundResource(R.drawable.icon_collect);
+                    }
+                }
+
+                @Override
+                public void onError(ApiException e) {
+
+                }
+            });
+        }
+    }
+
+    public class RecommendViewHolder extends RecyclerView.ViewHolder {
+        public HomeRecommendNewItemBinding binding;
+
+        public RecommendViewHolder(HomeRecommendNewItemBinding itemView) {
+            super(itemView.getRoot());
+            binding = itemView;
+        }
+    }
+
+    public void setOnItemClickListener(RecommendItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public interface RecommendItemClickListener {
+        void onItemClick(RecommendViewHolder holder, HomeRecommendNewItemModel.DataDTO item, int position);
+    }
+}

@@ -1,0 +1,40 @@
+package com.valterio.android.adapter.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valterio.android.databinding.GoodNewsDetailBinding;
+
+import d.b.a.a.a.e_2;
+
+/**
+ * Shows plain strings in the good-news detail layout. The divider is hidden on every row,
+ * regardless of position.
+ */
+public class HomeTextItemAdapter extends e_2<String, HomeTextItemAdapter.HomeTextItemViewHolder> {
+    @Override
+    protected void t(HomeTextItemViewHolder holder, int position, String item) {
+        holder.binding.divider.setVisibility(View.GONE);
+        holder.binding.setText(item);
+    }
+
+    @Override
+    protected HomeTextItemViewHolder v(Context context, ViewGroup parent, int viewType) {
+        GoodNewsDetailBinding binding = GoodNewsDetailBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new HomeTextItemViewHolder(binding);
+    }
+
+    class HomeTextItemViewHolder extends RecyclerView.ViewHolder {
+
+        public GoodNewsDetailBinding binding;
+
+        public HomeTextItemViewHolder(GoodNewsDetailBinding itemView) {
+            super(itemView.getRoot());
+            binding = itemView;
+        }
+    }
+}

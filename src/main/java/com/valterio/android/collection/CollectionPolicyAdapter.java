@@ -1,0 +1,85 @@
+package com.valterio.android.collection;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valterio.android.databinding.MineCollectPolicyItemBinding;
+import com.valterio.android.model.mine.MineCollectionPolicyModel;
+
+import d.b.a.a.a.e_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.f_2;
+
+/**
+ * Binds MineCollectionPolicyModel entries into rows; row taps go to PolicyListener.
+ */
+public class CollectionPolicyAdapter extends e_2<MineCollectionPolicyModel.DataDTO.DataDetail, CollectionPolicyAdapter.PolicyViewHolder> {
+
+    private ArrayList<MineCollectionPolicyModel.DataDTO.DataDetail> dataDetails = new ArrayList<>();
+
+    private PolicyListener listener;
+
+    public CollectionPolicyAdapter(Activity context, Fragment fragment) {
+        new d.e.b.g.b_2().f();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void t(PolicyViewHolder holder, @SuppressLint("RecyclerView") int position, MineCollectionPolicyModel.DataDTO.DataDetail data) {
+        holder.binding.setDetail(data);
+        // The last row hides its divider.
+        if (position == getItemCount() - 1) {
+            holder.binding.divider.setVisibility(View.GONE);
+        }
+        // A fresh chain on rootLayout is built on every bind and its return value is discarded,
+        // which is why CheckResult is suppressed.
+        d.h.b.b.a.a(holder.binding.rootLayout)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(new e.a.u.d.c_2<f_2>() {
+                    @Override
+                    public void accept(f_2 event) throws Throwable {
+                        // The listener is read at tap time, so one set after binding still
+                        // receives taps; with none set, taps are ignored.
+                        if (null != listener) {
+                            listener.onItemClick(holder, holder.binding.rootLayout, data, position);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected PolicyViewHolder v(Context context, ViewGroup parent, int viewType) {
+        MineCollectPolicyItemBinding binding = MineCollectPolicyItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new PolicyViewHolder(binding);
+    }
+
+    public class PolicyViewHolder extends RecyclerView.ViewHolder {
+        public MineCollectPolicyItemBinding binding;
+        public PolicyViewHolder(MineCollectPolicyItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Receives the holder, rootLayout, the item bound, and the position captured at that bind.
+     */
+    public interface PolicyListener {
+        void onItemClick(PolicyViewHolder holder, View view, MineCollectionPolicyModel.DataDTO.DataDetail item, int position);
+    }
+
+    public void setListener(PolicyListener listener) {
+        this.listener = listener;
+    }
+
+}

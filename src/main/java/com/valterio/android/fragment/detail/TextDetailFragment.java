@@ -1,0 +1,10 @@
+package com.valterio.android.fragment.detail;
+
+public class TextDetailFragment extends BaseDetailFragment{
+
+    @Override
+    public String getTitle() {
+        return getClass().getSimpleName();
+    }
+
+}

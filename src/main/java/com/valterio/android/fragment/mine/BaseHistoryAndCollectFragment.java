@@ -1,0 +1,109 @@
+package com.valterio.android.fragment.mine;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.valterio.android.R;
+import com.valterio.android.pager.TabPagerAdapter;
+import com.valterio.android.base.BaseLazyFragment;
+import com.valterio.android.databinding.PagerLayoutBinding;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.f_2;
+
+/**
+ * Two-tab container. The right button shows page 1 and the left button shows page 0. The button
+ * for the current page gets blue text on white, and the other gets grey on light grey.
+ */
+public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<PagerLayoutBinding> {
+
+    protected TabPagerAdapter pagerAdapter;
+    protected List<Fragment> fragments;
+
+    @Override
+    public String getTitle() {
+        return this.getClass().getSimpleName();
+    }
+
+    @Override
+    protected void initView() {
+        initViews();
+        // Runs after initViews, so pagerAdapter already exists and is attached to the pager.
+        // Subclasses can fill it here.
+        initPages();
+        bindTabClicks();
+    }
+
+    private void initViews() {
+        binding.toolbar.title.setText(getTitle2());
+        binding.toolbar.backButton.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        // True gives the right button the selected look, which is the same styling selectPageOne
+        // applies.
+        if (isFirstTabSelected()) {
+            binding.rightButton.setTextColor(Color.parseColor("#ff0167fe"));
+            binding.rightButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            binding.leftButton.setTextColor(Color.parseColor("#99333333"));
+            binding.leftButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+        } else {
+            binding.rightButton.setTextColor(Color.parseColor("#99333333"));
+            binding.rightButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+            binding.leftButton.setTextColor(Color.parseColor("#ff0167fe"));
+            binding.leftButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        }
+        pagerAdapter = new TabPagerAdapter(requireActivity().B(), 0);
+        binding.viewPager.setOffscreenPageLimit(1);//左右两页保持状态，不会被销毁
+        binding.viewPager.setAdapter(pagerAdapter);
+    }
+
+    public abstract String getTitle2();
+
+    public abstract void initPages();
+
+    @SuppressLint("CheckResult")
+    private void bindTabClicks() {
+        d.h.b.b.a.a(binding.rightButton).s(500L, TimeUnit.MILLISECONDS).p(this::selectPageOne);
+        d.h.b.b.a.a(binding.leftButton).s(500L, TimeUnit.MILLISECONDS).p(this::selectPageZero);
+    }
+
+    private void onBackClick(View view) {
+        // Back finishes the whole host activity, not just this fragment.
+        requireActivity().finish();
+    }
+
+    private void selectPageOne(f_2 unit) throws Throwable {
+        binding.rightButton.setTextColor(Color.parseColor("#ff0167fe"));
+        binding.rightButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        binding.leftButton.setTextColor(Color.parseColor("#99333333"));
+        binding.leftButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+        binding.viewPager.L(1, false);
+    }
+
+    private void selectPageZero(f_2 unit) throws Throwable {
+        binding.rightButton.setTextColor(Color.parseColor("#99333333"));
+        binding.rightButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+        binding.leftButton.setTextColor(Color.parseColor("#ff0167fe"));
+        binding.leftButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        binding.viewPager.L(0, false);
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_history_and_collect;
+    }
+
+    /**
+     * Read once in initViews to choose the starting button colors.
+     */
+    public abstract boolean isFirstTabSelected();
+}

@@ -1,0 +1,414 @@
+package com.valterio.android.fragment.mine;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.navigation.r;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valterio.android.R;
+import com.valterio.android.subscribe.SubscribeGroupAdapter;
+import com.valterio.android.base.BaseLazyFragment;
+import com.valterio.android.databinding.BidTypeBinding;
+import com.valterio.android.model.subscribe.SubscribeModel;
+import com.valterio.android.model.subscribe.SubscribeResultModel;
+import com.valterio.base.utils.GsonUtils;
+import com.valterio.base.utils.SpUtils;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.cache.model.CacheMode;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.DeleteRequest;
+import com.zhouyou.http.request.GetRequest;
+
+import d.g.b.c_2;
+import d.h.b.b.a;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.f_2;
+
+/**
+ * 订阅器页面。
+ */
+public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
+    /**
+     * This stays null until the first list arrives and is replaced whole on each load.
+     */
+    private List<SubscribeModel.GroupItem> groupItems;
+    private c_2 deleteDialog;
+    private c_2 cleanDialog;
+    private SubscribeGroupAdapter adapter;
+    /**
+     * Holds "policy" or "bid". isPolicy must stay equal to type.equals("policy"). Requests read
+     * isPolicy and detail pages receive type.
+     */
+    private String type;
+    private boolean isPolicy = false;
+    /**
+     * Set when a row's action opens the delete dialog and read on confirm. It is not cleared after
+     * deleting.
+     */
+    private SubscribeModel.GroupItem selectedItem;
+    private boolean fromChild;
+
+
+    /**
+     * A null id means a new subscription, and then realtime_edit_id is left out. type_from_child
+     * is always true here.
+     */
+    private void openSubscribeDetail(View v, String id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type_policy_or_bid", type);
+        if (id != null) {
+            bundle.putString("realtime_edit_id", id);
+        }
+        bundle.putBoolean("type_from_child", true);
+        r.a(v)
+                .n(R.id.action_subscriber_fragment_next_realTimeSubscriptionFragment, bundle);
+    }
+
+    /**
+     * Only the position is passed. The destination depends on the tab that is active at the time
+     * of the click.
+     */
+    private void openSubscribeEdit(View v, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putBoolean("type_from_child", true);
+
+        if (isPolicy) {
+            r.a(v).n(R.id.action_subscriber_fragment_next_policySubscribeFragment, bundle);
+        } else {
+            r.a(v).n(R.id.action_subscriber_fragment_next_bidSubscribeFragment, bundle);
+        }
+    }
+
+    // =============================== RecyclerView =======================
+    private void initRecyclerView() {
+        adapter = new SubscribeGroupAdapter();
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    // ================================ 初始化 ===========================
+    private void initDialogs() {
+        binding.recyclerView.setFocusable(false);
+        binding.actionBar.backView.setVisibility(View.VISIBLE);
+        binding.actionBar.titleView.setText("订阅器");
+
+        // These colours mirror onPolicyTabClick and onBidTabClick, and the three must stay in
+        // sync. They depend on isPolicy, so readArguments must run first.
+        if (isPolicy) {
+            binding.policyButton.setTextColor(Color.parseColor("#ff0167fe"));
+            binding.policyButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            binding.bidButton.setTextColor(Color.parseColor("#99333333"));
+            binding.bidButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+        } else {
+            binding.policyButton.setTextColor(Color.parseColor("#99333333"));
+            binding.policyButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+            binding.bidButton.setTextColor(Color.parseColor("#ff0167fe"));
+            binding.bidButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        }
+
+        c_2 dialogBuilder = new c_2<>(requireActivity());
+        dialogBuilder.m(R.layout.dialog_delete);
+        dialogBuilder.p(false);
+        dialogBuilder.l(0.6f);
+        this.deleteDialog = dialogBuilder;
+
+        c_2 dialogBuilder1 = new c_2<>(requireActivity());
+        dialogBuilder1.m(R.layout.dialog_clean);
+        dialogBuilder1.p(false);
+        dialogBuilder1.l(0.6f);
+        this.cleanDialog = dialogBuilder1;
+
+
+        // Listeners are bound only after both dialogs exist. The ids belong to each dialog's own
+        // layout.
+        deleteDialog.c(R.id.tv_cancel).setOnClickListener(v -> onDialogCancel(v));
+        deleteDialog.c(R.id.tv_ok).setOnClickListener(v -> onDeleteConfirm(v));
+        cleanDialog.c(R.id.tv_cancel_all).setOnClickListener(v -> onCleanCancel(v));
+        cleanDialog.c(R.id.tv_ok_all).setOnClickListener(v -> onCleanConfirm(v));
+
+    }
+
+    @SuppressLint("CheckResult")
+    private void initListeners() {
+        binding.actionBar.backView.setOnClickListener(v -> onBackClick(v));
+
+        // Each tab sets isPolicy before reloading, because the request derives groupType from it.
+        a.a(binding.policyButton)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(event -> onPolicyTabClick(event));
+
+        a.a(binding.bidButton)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(event -> onBidTabClick(event));
+
+        binding.confirmButton.setOnClickListener(v -> onAddClick(v));
+        binding.addButton.setOnClickListener(v -> onEditClick(v));
+        binding.cleanButton.setOnClickListener(v -> onCleanClick(v));
+
+        adapter.setListener(new SubscribeGroupAdapter.SubscribeGroupListener() {
+            @Override
+            public void onItemClick(View v, int position, SubscribeModel.GroupItem item) {
+                openSubscribeDetail(v, item.getId());
+            }
+
+            @Override
+            public void onLabelClick(View v, int position, SubscribeModel.GroupItem item) {
+                openSubscribeEdit(v, position);
+            }
+
+            @Override
+            public void onActionClick(int position, SubscribeModel.GroupItem item) {
+                // The dialog opens only if it is not already showing, but the item is recorded
+                // either way.
+                if (!deleteDialog.d()) {
+                    deleteDialog.r();
+                }
+                selectedItem = item;
+            }
+        });
+        d.e.a.a.a.a().b("SubscriberFragment->requestSubscribeList", SubscribeModel.class)
+                .h(requireActivity(), subscribeModel -> onSubscribeListLoaded(subscribeModel));
+
+        // Clean-all success is posted under this key. The observer only sets the loading flag and
+        // does not reload or clear the adapter.
+        d.e.a.a.a.a().b("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
+                .h(requireActivity(), resultModel -> onCleanAllDone(resultModel));
+    }
+
+    private void onDialogCancel(View v) {
+        if (deleteDialog.d()) {
+            deleteDialog.b();
+        }
+    }
+
+    private void onDeleteConfirm(View v) {
+        if (selectedItem != null) {
+            requestDeleteSubscribe(selectedItem.getId());
+        }
+
+        // The dialog closes whether or not a request was sent, and it does not wait for the
+        // result.
+        deleteDialog.b();
+    }
+
+    private void onCleanCancel(View v) {
+        if (cleanDialog.d()) {
+            cleanDialog.b();
+        }
+    }
+
+    private void onCleanConfirm(View v) {
+        requestCleanAll();
+
+        cleanDialog.b();
+    }
+
+    private void onSubscribeListLoaded(SubscribeModel subscribeModel) {
+        groupItems = subscribeModel.getData();
+        // An empty list sets the flag true and skips setData, so the adapter keeps its previous
+        // rows.
+        binding.setLoading(groupItems.isEmpty());
+        if (!groupItems.isEmpty()) {
+            adapter.setData(groupItems);
+        }
+    }
+
+    private void onCleanAllDone(SubscribeResultModel resultModel) {
+        binding.setLoading(true);
+
+    }
+
+    private void onBackClick(View v) {
+        // When this page was opened from another one, back pops the navigation stack. Otherwise it
+        // closes the activity.
+        if (fromChild) {
+            r.a(v).r();
+        } else {
+            requireActivity().finish();
+        }
+    }
+
+    private void onPolicyTabClick(f_2 event) throws Throwable {
+        binding.policyButton.setTextColor(Color.parseColor("#ff0167fe"));
+        binding.policyButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        binding.bidButton.setTextColor(Color.parseColor("#99333333"));
+        binding.bidButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+        isPolicy = true;
+        type = "policy";
+        requestSubscribeList();
+    }
+
+    private void onBidTabClick(f_2 event) throws Throwable {
+        binding.policyButton.setTextColor(Color.parseColor("#99333333"));
+        binding.policyButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
+        binding.bidButton.setTextColor(Color.parseColor("#ff0167fe"));
+        binding.bidButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        isPolicy = false;
+        type = "bid";
+        requestSubscribeList();
+    }
+
+    private void onAddClick(View v) {
+        openSubscribeDetail(v, null);
+    }
+
+    private void onEditClick(View v) {
+        openSubscribeDetail(v, null);
+    }
+
+    private void onCleanClick(View v) {
+        if (!cleanDialog.d()) {
+            cleanDialog.r();
+        }
+    }
+
+    //======================= 以下为其他辅助方法 =========================
+    private void readArguments() {
+        Bundle arguments = getArguments();
+        // Falls back to "bid" when no type is given. isPolicy is derived here so the first request
+        // and the tab styling agree.
+        type = arguments.getString("subscriber_id", "bid");
+        fromChild = arguments.getBoolean("type_from_child", false);
+        isPolicy = type.equals("policy");
+    }
+
+
+    /**
+     * Every request in this class needs d.e.b.d.a.f().i() to be true and a non-empty stored token.
+     * Otherwise it returns with no message.
+     */
+    private void requestCleanAll() {
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        if (!d.e.b.d.a.f().i() || TextUtils.isEmpty(token)) {
+            return;
+        }
+        // groupType：政策为 0，招标为 1
+        DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/labelGroup/all")
+                .params("groupType", isPolicy ? "0" : "1")
+                .headers("token", token)
+                .headers("checkCode", "f7a29")
+                .cacheKey(getClass().getSimpleName() + "subscriber-clean-all");
+        request.execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                d.i.a.f_2.d(title + "-> requestCleanAllSubscribe -> onSuccess: " + s);
+                SubscribeResultModel resultModel = GsonUtils.fromJson(s, SubscribeResultModel.class);
+                if (resultModel.getStatus() == 200) {
+                    d.e.a.a.a.a().b("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
+                            .n(resultModel);
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                d.i.a.f_2.c(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
+                // On error the flag is recomputed from the list already loaded.
+                binding.setLoading(groupItems.isEmpty());
+            }
+        });
+    }
+
+    private void requestDeleteSubscribe(String id) {
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        if (!d.e.b.d.a.f().i() || TextUtils.isEmpty(token)) {
+            return;
+        }
+        DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/labelGroup/delete")
+                .params("id", id)
+                .headers("token", token)
+                .cacheKey(getClass().getSimpleName() + "delete-subscribe")
+                .cacheMode(CacheMode.NO_CACHE);
+        request.execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                d.i.a.f_2.d(title + "-> requestDeleteSingleSubscribe-> onSuccess: " + s);
+                SubscribeResultModel resultModel = GsonUtils.fromJson(s, SubscribeResultModel.class);
+                if (resultModel.getStatus() == 200) {
+                    // A successful delete reloads the list for the current tab rather than
+                    // removing the row locally.
+                    requestSubscribeList();
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                d.i.a.f_2.c(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
+            }
+        });
+    }
+
+    private void requestSubscribeList() {
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        if (!d.e.b.d.a.f().i() || TextUtils.isEmpty(token)) {
+            return;
+        }
+        GetRequest request = (GetRequest) EasyHttp.get("/platform/subscriber/labelGroup/list")
+                .params("groupType", isPolicy ? "0" : "1")
+                .headers("token", token)
+                .headers("checkCode", "f7a29")
+                .cacheMode(CacheMode.NO_CACHE)
+                .cacheKey(getClass().getSimpleName() + "subscriber-list");
+        request.execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                d.i.a.f_2.d(title + "-> requestSubscribeList -> onSuccess: " + s);
+                SubscribeModel subscribeModel = GsonUtils.fromJson(s, SubscribeModel.class);
+                if (subscribeModel.getStatus() == 200) {
+                    groupItems = subscribeModel.getData();
+                    binding.setLoading(groupItems.isEmpty());
+                    if (!groupItems.isEmpty()) {
+                        adapter.setData(groupItems);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                d.i.a.f_2.c(title + "-> requestSubscribeList -> onError: " + e.getMessage());
+                // On error the flag is set true whatever rows were loaded before.
+                binding.setLoading(true);
+            }
+        });
+    }
+
+    @Override
+    public String getTitle() {
+        return this.getClass().getSimpleName();
+    }
+
+    @Override
+    protected void initView() {
+        // Order matters. readArguments sets isPolicy for the tab colours, and the adapter must
+        // exist before initListeners attaches its listener.
+        readArguments();
+        initRecyclerView();
+        initDialogs();
+        initListeners();
+    }
+
+    @Override
+    protected void loadData() {
+        requestSubscribeList();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_subscriber;
+    }
+}

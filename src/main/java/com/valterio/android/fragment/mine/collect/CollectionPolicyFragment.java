@@ -1,0 +1,166 @@
+package com.valterio.android.fragment.mine.collect;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.valterio.android.activity.mine.MineDetailActivity;
+import com.valterio.android.collection.CollectionPolicyAdapter;
+import com.valterio.android.model.mine.MineCollectionPolicyModel;
+import com.valterio.base.utils.GsonUtils;
+import com.valterio.base.utils.NetworkUtils;
+import com.valterio.base.utils.SpUtils;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.cache.model.CacheMode;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.PostRequest;
+
+import d.b.a.a.a.f_2;
+
+import io.reactivex.disposables.Disposable;
+
+import app.session.page.PageType;
+import app.executor.ActivityNavigator;
+
+import okhttp3.RequestBody;
+
+import java.util.List;
+
+/**
+ * Policy collection list. isPolicy() is true, so the policy-category option list applies and
+ * requests go to the policy endpoint.
+ */
+public class CollectionPolicyFragment extends BaseCollectionFragment {
+    private CollectionPolicyAdapter policyAdapter;
+    private Disposable requestDisposable3;
+
+    private void onPolicyItemClick(CollectionPolicyAdapter.PolicyViewHolder policyViewHolder, View view, MineCollectionPolicyModel.DataDTO.DataDetail data, int position) {
+        // 政策  鼠标单击事件 data.id
+        // 跳转页面
+        Bundle bundle = new Bundle();
+        bundle.putString("id", data.getPolicyId());
+        bundle.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        bundle.putBoolean("fromChild", false);
+        bundle.putString("businessType", "0"); // 0-政策，1-公告
+        // Concatenating with "" always produces a string, which is what putString needs.
+        bundle.putString("policyType", data.getPolicyType() + "");
+        bundle.putSerializable("action", PageType.DFB_DETAIL_POLICY);
+        ActivityNavigator.start(requireActivity(), MineDetailActivity.class, bundle);
+    }
+
+    @Override
+    public void createAdapter() {
+        // The footer is added after the list adapter, so it always sits below the items.
+        policyAdapter = new CollectionPolicyAdapter(requireActivity(), this);
+        f_2.c_2 builder = new f_2.c_2(policyAdapter);
+        builder.b(loadMoreHelper);
+        concatAdapter = builder.a();
+    }
+
+    @Override
+    protected void setupListeners() {
+        super.setupListeners();
+        // policyAdapter is non-null here because initRecyclerViews runs createAdapter before
+        // setupListeners.
+        policyAdapter.setListener((holder, view, item, position) -> {
+            onPolicyItemClick(holder, view, item, position);
+        });
+    }
+
+    @Override
+    public void requestListData(RequestBody requestBody) {
+        // Returns before lastRequestPage and requestIdle change, so the same page can be requested
+        // again later.
+        if (!NetworkUtils.isConnected()) {
+            // 显示空页面
+            setEmptyVisible(true);
+            return;
+        }
+        // Only the latest request's response is applied; earlier ones are cancelled.
+        if (requestDisposable3 != null) {
+            requestDisposable3.dispose();
+        }
+        // These two fields gate load-more in setupListeners until this request finishes.
+        lastRequestPage = pager.page;
+        requestIdle = false;
+        //token
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        PostRequest r = EasyHttp.post("/platform/subscriber/collection/filter/list/policy")
+                .headers("token", token)
+                .headers("checkCode", "YOUR_CHECK_CODE")
+                .requestBody(requestBody)
+                .cacheKey(getTitle() + "requestListData->")
+                .cacheMode(CacheMode.NO_CACHE);
+        requestDisposable3 = r.execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                d.i.a.f_2.d(tag + "-> requestListData-> onSuccess: " + s);
+                onListLoaded(s);
+                requestIdle = true;
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                d.i.a.f_2.c(tag + "-> requestListData-> onError: " + e.getMessage());
+                // 父容器引用
+                concatAdapter.d(new d.b.a.a.a.i.a.a_2(e));
+                setEmptyVisible(true);
+                requestIdle = true;
+            }
+        });
+    }
+
+    /**
+     * A status other than 200 shows the empty view. A first page replaces the list; later pages
+     * append.
+     */
+    public void onListLoaded(String s) {
+        MineCollectionPolicyModel mineCollectionPolicyModel = GsonUtils.fromJson(s, MineCollectionPolicyModel.class);
+        if (mineCollectionPolicyModel.getStatus() == 200) {
+            setEmptyVisible(false);
+            pager.setTotal(mineCollectionPolicyModel.getData().getTotal());
+            // 显示 共计
+            showTotalCount(mineCollectionPolicyModel.getData().getTotal());
+            List<MineCollectionPolicyModel.DataDTO.DataDetail> data = mineCollectionPolicyModel.getData().getData();
+            if (pager.isFirstPage()) {
+                // 先清空列表，再添加数据
+                policyAdapter.E(data);
+            } else {
+                // 向列表尾部添加
+                policyAdapter.a(data);
+            }
+            // Fewer than 10 items always ends paging; for example, 4 items marks no more data. A
+            // full page continues unless the remainder is 0 and page equals pageCount + 1.
+            if (data.size() >= 10 && (pager.getRemainder() != 0 || pager.page != pager.pageCount + 1)) {
+                // 加载更多 的状态复位
+                concatAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+                // The page advances only after a successful load, so a failed page is requested
+                // again.
+                pager.nextPage();
+                noMoreData = false;
+            } else {
+                // 显示没有更多数据
+                concatAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                noMoreData = true;
+            }
+        } else {
+            setEmptyVisible(true);
+        }
+    }
+
+    @Override
+    public boolean isPolicy() {
+        return true;
+    }
+
+    @Override
+    public int getFilterType() {
+        return 1;
+    }
+
+    @Override
+    public String getTitle3() {
+        return "政府政策";
+    }
+
+}

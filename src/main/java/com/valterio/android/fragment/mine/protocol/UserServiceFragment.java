@@ -1,0 +1,58 @@
+package com.valterio.android.fragment.mine.protocol;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.navigation.r;
+
+import com.valterio.android.R;
+import com.valterio.android.base.BaseLazyFragment;
+import com.valterio.android.databinding.ContainerBaseBinding;
+import com.valterio.common.views.TwinklingWebLayout;
+import com.just.agentweb.AgentWeb;
+
+public class UserServiceFragment extends BaseLazyFragment<ContainerBaseBinding> {
+
+    private AgentWeb agentWeb;
+
+    @Override
+    public String getTitle() {
+        return this.getClass().getSimpleName();
+    }
+
+    private void initTitleBar() {
+        binding.actionBar.title.setText("用户服务协议");
+        binding.actionBar.backButton.setVisibility(View.VISIBLE);
+        binding.actionBar.backButton.setOnClickListener(v -> r.a(v).r());
+    }
+
+    private void initWebView(){
+        agentWeb = AgentWeb.with(requireActivity())
+                .setAgentWebParent(binding.rootLayout, -1, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebLayout(new TwinklingWebLayout(requireActivity()))
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .createAgentWeb()
+                .ready()
+                .go("http://www.agreement-site.example/agreement?type=service");
+
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+    }
+
+
+    @Override
+    protected void initView() {
+        initTitleBar();
+    }
+
+    @Override
+    protected void loadData() {
+        initWebView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_user_service;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.valterio.android.fragment.search;
+
+import android.view.View;
+
+import com.valterio.android.R;
+import com.valterio.base.utils.KeyboardUtils;
+
+public class SearchProcureFragment extends BaseSearchFragment {
+
+    @Override
+    public boolean isFromChild() {
+        return true;
+    }
+
+    @Override
+    public int getTabType() {
+        return 2;
+    }
+
+    @Override
+    public int getSourceType() {
+        return 1002;
+    }
+
+    @Override
+    public String getFilterTag() {
+        return "/platform/bid/bidCompany/list";
+    }
+
+    @Override
+    public int getRequestIndex() {
+        return 8;
+    }
+
+    @Override
+    protected void initDialogs() {
+        super.initDialogs();
+        binding.searchInput.setHint("请输入采购公司查询");
+        binding.actionLayout.setVisibility(View.GONE);
+        binding.listContainer.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.searchInput.setFocusable(true);
+        KeyboardUtils.showKeyboard(binding.searchInput);
+        binding.toolbarInclude.backButton.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.title.setText("采购公司");
+        binding.statusText.setText("采购单位");
+    }
+
+
+    @Override
+    protected void bindListeners() {
+        super.bindListeners();
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick7);
+    }
+
+    private void onSubscribeClick7(View view) {
+        openRealtimeSubscription(binding.searchSubscribeButton, "bid", null);
+        subscribeDialog.dismiss();
+    }
+}

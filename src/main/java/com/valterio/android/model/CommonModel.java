@@ -1,0 +1,71 @@
+package com.valterio.android.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * This is the response envelope with an integer data field. Boxed fields stay null when a key is
+ * missing from the JSON, instead of turning into 0 or false, so callers must check for null.
+ */
+public class CommonModel {
+
+    @SerializedName("success")
+    private Boolean success;
+    @SerializedName("status")
+    private Integer status;
+    @SerializedName("data")
+    private Integer data;
+    @SerializedName("context")
+    private String context;
+    @SerializedName("err")
+    private Object err;
+    @SerializedName("notSuccess")
+    private Boolean notSuccess;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public Integer getData() {
+        return data;
+    }
+
+    public String getContext() {
+        return context;
+    }
+
+    public Object getErr() {
+        return err;
+    }
+
+    public Boolean getNotSuccess() {
+        return notSuccess;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public void setData(Integer data) {
+        this.data = data;
+    }
+
+    public void setContext(String context) {
+        this.context = context;
+    }
+
+    public void setErr(Object err) {
+        this.err = err;
+    }
+
+    public void setNotSuccess(Boolean notSuccess) {
+        this.notSuccess = notSuccess;
+    }
+}

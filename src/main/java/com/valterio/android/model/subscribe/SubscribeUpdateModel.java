@@ -1,0 +1,75 @@
+package com.valterio.android.model.subscribe;
+
+import com.google.gson.u.c_2;
+
+/**
+ * Same fields and types as SubscribeResultModel but a separate class, so an instance of one cannot
+ * be used where the other is expected.
+ */
+public class SubscribeUpdateModel {
+
+    @c_2(value = "context")
+    private String context;
+    @c_2(value = "data")
+    private Boolean data;
+    @c_2(value = "err")
+    private Object err;
+    @c_2(value = "notSuccess")
+    private Boolean notSuccess;
+    @c_2(value = "status")
+    private Integer status;
+    @c_2(value = "success")
+    private Boolean success;
+
+    public String getContext() {
+        return context;
+    }
+
+    /**
+     * Boxed Boolean that stays null until set, so unboxing it directly throws
+     * NullPointerException.
+     */
+    public Boolean getData() {
+        return data;
+    }
+
+    public Object getErr() {
+        return err;
+    }
+
+    public Boolean getNotSuccess() {
+        return notSuccess;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setContext(String context) {
+        this.context = context;
+    }
+
+    public void setData(Boolean data) {
+        this.data = data;
+    }
+
+    public void setErr(Object err) {
+        this.err = err;
+    }
+
+    public void setNotSuccess(Boolean notSuccess) {
+        this.notSuccess = notSuccess;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,76 @@
+package com.valterio.android.pager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valterio.android.databinding.MineHistoryRvItemBinding;
+import com.valterio.android.model.mine.MineHistoryModel;
+
+import d.b.a.a.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.f_2;
+
+/**
+ * Binds MineHistoryModel entries into rows; row taps go to HistoryListener.
+ */
+public class HistoryAdapter extends e_2<MineHistoryModel.DataDTO.DataDetail, HistoryAdapter.HistoryViewHolder> {
+
+    private HistoryListener listener;
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void t(HistoryViewHolder holder, @SuppressLint("RecyclerView") int position, MineHistoryModel.DataDTO.DataDetail data) {
+        holder.binding.setDetail(data);
+        // The last row hides dividerView.
+        if (position == getItemCount() - 1) {
+            holder.binding.dividerView.setVisibility(View.GONE);
+        }
+        // A fresh chain on rootLayout is built on every bind and its return value is discarded,
+        // which is why CheckResult is suppressed.
+        d.h.b.b.a.a(holder.binding.rootLayout)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(new e.a.u.d.c_2<f_2>() {
+                    @Override
+                    public void accept(f_2 event) throws Throwable {
+                        // The listener is read at tap time, so one set after binding still
+                        // receives taps; with none set, taps are ignored.
+                        if (null != listener) {
+                            listener.onItemClick(holder, holder.binding.rootLayout, data, position);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected HistoryViewHolder v(Context context, ViewGroup parent, int viewType) {
+        MineHistoryRvItemBinding binding = MineHistoryRvItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new HistoryViewHolder(binding);
+    }
+
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public MineHistoryRvItemBinding binding;
+        public HistoryViewHolder(MineHistoryRvItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Receives the holder, rootLayout, the item bound, and the position captured at that bind.
+     */
+    public interface HistoryListener {
+        void onItemClick(HistoryViewHolder holder, View view, MineHistoryModel.DataDTO.DataDetail item, int position);
+    }
+
+    public void setListener(HistoryListener listener) {
+        this.listener = listener;
+    }
+
+}

@@ -1,0 +1,343 @@
+package com.valterio.android.policy.collect;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valterio.android.R;
+import com.valterio.android.base.BaseSubscribeFragment;
+import com.valterio.android.databinding.HomePolicyRvItemBinding;
+import com.valterio.android.fragment.search.BaseSearchFragment;
+import com.valterio.android.model.home.goodnews.CollectModel;
+import com.valterio.android.model.home.goodnews.HomeGoodNewsCollectModel;
+import com.valterio.android.model.policy.policynews.PolicyListItemModel;
+import com.valterio.android.view.CountdownTextView;
+import com.valterio.base.utils.DateUtils;
+import com.valterio.base.utils.GsonUtils;
+import com.valterio.base.utils.SpUtils;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.cache.model.CacheMode;
+import com.zhouyou.http.exception.ApiException;
+
+import d.b.a.a.a.e_2;
+import d.g.a.o;
+
+import e.a.u.d.c_2;
+
+import f.b0;
+import f.v;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Binds policy rows with a collect toggle and an apply-deadline countdown; onItemClick and the
+ * collect request both take the position captured at bind time.
+ */
+public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollectAdapter.ViewHolder> {
+
+    private ItemClickListener itemClickListener;
+
+    /**
+     * One flag per adapter position, true when the row counts as collected; an entry is inserted
+     * only when a bound row has a non-null collection status.
+     */
+    private ArrayList<Boolean> collectedStates = new ArrayList<>();
+    /**
+     * Runs the per-tick countdown text building away from the main thread.
+     */
+    final ThreadPoolExecutor executor = new d.e.b.g.b_2().f();
+
+    /**
+     * Used only to post countdown view updates back to the UI thread.
+     */
+    Activity activity;
+
+    /**
+     * Holds only the latest add request; delete requests are not kept here.
+     */
+    private e.a.p.b_2 disposable;
+    /**
+     * Used only to choose which login dialog to show when collecting is refused.
+     */
+    private Fragment fragment;
+
+
+    public PolicyCollectAdapter(Activity activity, Fragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Called after the flag was already flipped, so true means "add to collection" and false means
+     * "remove". Example: status 1 binds as true, a click flips it to false and a delete is sent.
+     */
+    private void toggleCollect(final PolicyCollectAdapter.ViewHolder holder, PolicyListItemModel dataDTO, int position) {
+        String token = SpUtils.getInstance().getString("mine_login_token");
+        if (collectedStates.get(position)) {
+            // A pending add is cancelled before a new one starts, so only the newest add can
+            // change an icon.
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            HomeGoodNewsCollectModel homeGoodNewsCollectModel = new HomeGoodNewsCollectModel();
+            homeGoodNewsCollectModel.setPolicyId(dataDTO.getPolicyId());
+            homeGoodNewsCollectModel.setLevel(dataDTO.getLevel());
+            homeGoodNewsCollectModel.setLevelType(dataDTO.getLevelType());
+            homeGoodNewsCollectModel.setPolicyTitle(dataDTO.getPolicyTitle());
+            homeGoodNewsCollectModel.setUnity(dataDTO.getUnity());
+            homeGoodNewsCollectModel.setPolicyPublishTime(dataDTO.getPolicyPublishTime());
+            homeGoodNewsCollectModel.setPolicyApplyEndTime(dataDTO.getPolicyApplyEndTime());
+            homeGoodNewsCollectModel.setPolicyType(dataDTO.getPolicyType());
+            homeGoodNewsCollectModel.setPerk(dataDTO.getPerk());
+            homeGoodNewsCollectModel.setPerkType(dataDTO.getPerkType());
+            homeGoodNewsCollectModel.setPolicyArea(dataDTO.getPolicyArea());
+
+            // The body is the JSON of the model filled in above.
+            b0 requestBody = b0.create(v.d("application/json"), GsonUtils.toJson(homeGoodNewsCollectModel));
+            disposable = EasyHttp.post("/platform/subscriber/collection/policy/add")
+                    .headers("token", token)
+                    .requestBody(requestBody)
+                    .cacheKey(PolicyCollectAdapter.class.getSimpleName() + "requestAddOrDelete - add")
+                    .cacheMode(CacheMode.NO_CACHE)
+                    .execute(new com.zhouyou.http.callback.SimpleCallBack<String>() {
+                        // On failure the icon keeps its old drawable while collectedStates keeps
+                        // the flipped value.
+                        @Override
+                        public void onError(ApiException e) {
+                        }
+
+                        @Override
+                        public void onSuccess(String response) {
+                            final CollectModel collectModel = GsonUtils.fromJson(response, CollectModel.class);
+                            // The icon changes only on status 200; any other status hands the
+                            // response data on as a string.
+                            if (collectModel.getStatus() == 200) {
+                                holder.binding.collectImageView.setBackgroundResource(R.drawable.icon_collected);
+                            } else {
+                                o.i(String.valueOf(collectModel.getData()));
+                            }
+                        }
+                    });
+        } else {
+            // Delete sends only the policy id as a parameter, not a JSON body.
+            EasyHttp.delete("/platform/subscriber/collection/policy/delete")
+                    .headers("token", token)
+                    .params("policyId", dataDTO.getPolicyId())
+                    .cacheKey(PolicyCollectAdapter.class.getSimpleName() + "requestAddOrDelete - remove")
+                    .cacheMode(CacheMode.NO_CACHE)
+                    .execute(new com.zhouyou.http.callback.SimpleCallBack<String>() {
+                        @Override
+                        public void onError(ApiException e) {
+                        }
+
+                        @Override
+                        public void onSuccess(String response) {
+                            final CollectModel collectModel = GsonUtils.fromJson(response, CollectModel.class);
+                            if (collectModel.getStatus() == 200) {
+                                holder.binding.collectImageView.setBackgroundResource(R.drawable.icon_collect);
+                            }
+                        }
+            });
+        }
+    }
+
+
+
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void t(final ViewHolder holder, @SuppressLint("RecyclerView") final int position, final PolicyListItemModel model) {
+        holder.binding.setPolicyItem(model);
+
+        // Hides the divider under the last row only.
+        if (position == getItemCount() - 1) {
+            holder.binding.dividerView.setVisibility(View.GONE);
+        }
+        // A null status adds no entry, so collectedStates.get(position) depends on an earlier row
+        // having added one.
+        if (model.getCollectionStatus() != null) {
+            collectedStates.add(position, model.getCollectionStatus() == 1);
+        }
+
+        d.h.b.b.a.a(holder.binding.contentLayout)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(new c_2<Unit>() {
+                    @Override
+                    public void accept(Unit event) throws Throwable {
+                        // With no listener set the row click does nothing.
+                        if (itemClickListener != null) {
+                            itemClickListener.onItemClick(holder, holder.binding.contentLayout, model, position);
+                        }
+                    }
+                });
+
+        d.h.b.b.a.a(holder.binding.collectImageView)
+                .s(500, TimeUnit.MILLISECONDS)
+                .p(new c_2<Unit>() {
+                    @Override
+                    public void accept(Unit event) throws Throwable {
+                        // When this check fails nothing is flipped or sent; only search and
+                        // subscribe fragments get a login dialog.
+                        if (d.e.b.d.a.f().i()) {
+                            // Flipped before the request so toggleCollect sees the target state.
+                            collectedStates.set(position, !collectedStates.get(position));
+                            toggleCollect(holder, model, position);
+                        } else {
+                            if (fragment instanceof BaseSearchFragment) {
+                                ((BaseSearchFragment) fragment).showLoginDialogIfNeeded();
+                            }
+                            if (fragment instanceof BaseSubscribeFragment) {
+                                ((BaseSubscribeFragment) fragment).showLoginDialogIfNeeded();
+                            }
+                        }
+                    }
+                });
+
+
+        // Stays 0 when no end time is set, so the comparison below is false and the countdown is
+        // hidden.
+        long endTime = 0;
+
+        if ((!TextUtils.isEmpty(model.getPolicyApplyEndTime()))) {
+            endTime = DateUtils.parseMillis(model.getPolicyApplyEndTime(), "yyyy-MM-dd HH:mm:ss");
+        }
+        boolean visible = endTime > System.currentTimeMillis();
+        boolean finalVisible = visible;
+        if (TextUtils.isEmpty(model.getPolicyApplyEndTime()) || !finalVisible) {
+            holder.binding.countdownTextView.setVisibility(View.GONE);
+            holder.binding.countdownTextView.stopCountdown();
+        }
+
+        holder.binding.countdownTextView.setOnCountDownListener(new CountdownTextView.CountdownListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTick() {
+                // Parsing and text building run on the executor; only view changes go through
+                // runOnUiThread.
+                executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        // finalVisible is fixed at bind time; the end time is parsed again on
+                        // every tick.
+                        if ((!TextUtils.isEmpty(model.getPolicyApplyEndTime())) && finalVisible) {
+                            long endTime = DateUtils.parseMillis(model.getPolicyApplyEndTime(), "yyyy-MM-dd HH:mm:ss");
+                            long currentTime = System.currentTimeMillis();
+                            long dayTime = endTime - currentTime;
+                            // 86400000 ms is one day. Example: 200000000 ms left gives 2, as
+                            // division drops the 0.31 day.
+                            if (dayTime >= 86400000L) {
+                                long day = (dayTime / 86400000);
+                                String timeText = "申报剩余 " + day + " 天";
+                                SpannableString spannable = new SpannableString(timeText);
+                                int firstIndex = timeText.indexOf(" ");
+                                // For "申报剩余 2 天" the spaces sit at 4 and 6, so the span covers "
+                                // 2".
+                                int lastIndex = timeText.indexOf(" ", firstIndex + 1);
+                                // 设置可点击的文本
+                                ClickableSpan clickableSpan = new ClickableSpan() {
+                                    @Override
+                                    public void onClick(@NonNull View widget) {
+                                    }
+
+                                    @Override
+                                    public void updateDrawState(@NonNull TextPaint ds) {
+                                        ds.setColor(Color.parseColor("#2D57E1")); // 设置文字颜色
+                                        ds.setUnderlineText(false); // 设置不显示下划线
+                                    }
+                                };
+                                spannable.setSpan(clickableSpan, firstIndex, lastIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        holder.binding.countdownTextView.setVisibility(View.VISIBLE);
+                                        holder.binding.countdownTextView.setText(spannable);
+                                        holder.binding.countdownTextView.setMovementMethod(LinkMovementMethod.getInstance()); // 启用可点击事件
+                                    }
+                                });
+                            } else {
+
+                                // Under one day the remainder is shown as HH:mm:ss, and the span
+                                // runs from the first space to the end.
+                                String timeText = "申报剩余 " + DateUtils.formatMillis(dayTime, "HH:mm:ss");
+                                SpannableString spannable = new SpannableString(timeText);
+                                int firstIndex = timeText.indexOf(" ");
+                                // 设置可点击的文本
+                                ClickableSpan clickableSpan = new ClickableSpan() {
+                                    @Override
+                                    public void onClick(@NonNull View widget) {
+                                    }
+
+                                    @Override
+                                    public void updateDrawState(@NonNull TextPaint ds) {
+                                        ds.setColor(Color.parseColor("#2D57E1")); // 设置文字颜色
+                                        ds.setUnderlineText(false); // 设置不显示下划线
+                                    }
+                                };
+                                spannable.setSpan(clickableSpan, firstIndex, timeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        holder.binding.countdownTextView.setVisibility(View.VISIBLE);
+                                        holder.binding.countdownTextView.setText(spannable);
+                                        holder.binding.countdownTextView.setMovementMethod(LinkMovementMethod.getInstance()); // 启用可点击事件
+                                    }
+                                });
+                            }
+                        }
+                    }
+                });
+            }
+
+        });
+
+
+    }
+
+    @Override
+    protected ViewHolder v(Context context, ViewGroup parent, int viewType) {
+        HomePolicyRvItemBinding binding = HomePolicyRvItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new PolicyCollectAdapter.ViewHolder(binding);
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * The binding root is the item view.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public HomePolicyRvItemBinding binding;
+
+        public ViewHolder(HomePolicyRvItemBinding binding) {
+            super(binding.r());
+            this.binding = binding;
+        }
+    }
+
+
+    public interface ItemClickListener {
+        void onItemClick(ViewHolder holder, View view, PolicyListItemModel policyListItemModel, int position);
+    }
+}
