@@ -1,5 +1,7 @@
 package com.valterio.android.address;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -101,8 +103,8 @@ public class ShareDialogs {
             public void onClick(View view) {
                 // true is posted under one of two keys chosen by isShare, and only from this close
                 // icon. A back-key cancel posts nothing.
-                d.e.a.a.a.a().b(isShare ? "ld_share_register_success_dialog_cancel" : "ld_register_success_dialog_cancel", boolean.class)
-                        .n(true);
+                LiveEventBus.get(isShare ? "ld_share_register_success_dialog_cancel" : "ld_register_success_dialog_cancel", boolean.class)
+                        .post(true);
                 dialog.cancel();
             }
         });
@@ -153,8 +155,8 @@ public class ShareDialogs {
             @Override
             public void onClick(View view) {
                 // Only the close icon posts this key. The button below just cancels the dialog.
-                d.e.a.a.a.a().b("ld_share_success_dialog_cancel", boolean.class)
-                        .n(true);
+                LiveEventBus.get("ld_share_success_dialog_cancel", boolean.class)
+                        .post(true);
                 dialog.cancel();
             }
         });

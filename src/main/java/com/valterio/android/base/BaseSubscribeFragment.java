@@ -1,5 +1,7 @@
 package com.valterio.android.base;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -426,7 +428,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
             // The key prefix is getTitle(), the simple class name, so each subclass listens on its
             // own key. It must match the key passed to setPageArea in the item click handler
             // below. Renaming a subclass changes the key.
-            d.e.a.a.a.a().b(getTitle() + "ld_collectStatus-policy", boolean.class).h(
+            LiveEventBus.get(getTitle() + "ld_collectStatus-policy", boolean.class).observe(
                     requireActivity(),
                     new Observer<Boolean>() {
                         @Override
@@ -438,7 +440,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     }
             );
         } else {
-            d.e.a.a.a.a().b(getTitle() + "ld_collectStatus-bid", boolean.class).h(
+            LiveEventBus.get(getTitle() + "ld_collectStatus-bid", boolean.class).observe(
                     requireActivity(),
                     new Observer<Boolean>() {
                         @Override
@@ -452,7 +454,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         }
         // This tag must match the one passed to SubscribeFilterView in initHeaderViews. Each
         // delivery replaces the stored "more" conditions and reloads from the first page.
-        d.e.a.a.a.a().b(isPolicyPage() ? "POLICY_MORE_FILTER_TAG" : "BID_MORE_FILTER_TAG", ArrayList.class).h(
+        LiveEventBus.get(isPolicyPage() ? "POLICY_MORE_FILTER_TAG" : "BID_MORE_FILTER_TAG", ArrayList.class).observe(
                 requireActivity(),
                 new Observer<ArrayList>() {
                     @Override
@@ -573,7 +575,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
             });
         }
 
-        d.e.a.a.a.a().b("ld_mine_login_success", boolean.class).h(
+        LiveEventBus.get("ld_mine_login_success", boolean.class).observe(
                 requireActivity(),
                 new Observer<Boolean>() {
                     @Override
@@ -583,7 +585,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 }
         );
         // Logging out only swaps the layouts; the current list is not reloaded.
-        d.e.a.a.a.a().b("ld_mine_login_out", boolean.class).h(
+        LiveEventBus.get("ld_mine_login_out", boolean.class).observe(
                 requireActivity(),
                 new Observer<Boolean>() {
                     @Override
@@ -632,7 +634,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 navigateToSubscriber(v, "subscriber_id", getChannelKey(), "action", PageType.MINE_SUBSCRIBER_PAGE);
             }
         });
-        d.e.a.a.a.a().b("ld_realtime-add-subscribe-base", String.class).h(
+        LiveEventBus.get("ld_realtime-add-subscribe-base", String.class).observe(
                 requireActivity(),
                 new Observer<String>() {
                     @Override
@@ -649,7 +651,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     }
                 }
         );
-        d.e.a.a.a.a().b("ld_subscribe-single-update-base", String.class).h(
+        LiveEventBus.get("ld_subscribe-single-update-base", String.class).observe(
                 requireActivity(),
                 new Observer<String>() {
                     @Override
@@ -661,7 +663,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     }
                 }
         );
-        d.e.a.a.a.a().b("ld_close-subscriber-base", String.class).h(
+        LiveEventBus.get("ld_close-subscriber-base", String.class).observe(
                 requireActivity(),
                 new Observer<String>() {
                     @Override

@@ -37,7 +37,7 @@ import app.executor.ActivityNavigator;
 import app.tracking.BuryingPoint;
 import app.session.SessionManager;
 import app.session.page.PageType;
-import app.common.event.bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import d.b.a.a.a.f_2;
 
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
     @SuppressLint("CheckResult")
     private void bindEvents() {
         String id = getTitle() + "ld_collectStatus-bid";
-        MessageBus.get().with(id, boolean.class).h(requireActivity(), collectionStatus -> updateCollectIcon(collectionStatus));
+        LiveEventBus.get(id, boolean.class).observe(requireActivity(), collectionStatus -> updateCollectIcon(collectionStatus));
         // 刷新按钮
         binding.refreshText.setOnClickListener(this::onRefreshClick);
         // 用户头像
@@ -166,22 +166,22 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         d.h.b.b.a.a(binding.areaText).s(1000L, unit).p(v -> onSearchClick(v));
 
         // 注册成功提示框关闭
-        MessageBus.get().with("ld_register_success_dialog_cancel", boolean.class).h(requireActivity(), this::onRegisterSuccessDialogCancel);
+        LiveEventBus.get("ld_register_success_dialog_cancel", boolean.class).observe(requireActivity(), this::onRegisterSuccessDialogCancel);
 
         // 分享注册成功提示框关闭
-        MessageBus.get().with("ld_share_register_success_dialog_cancel", boolean.class).h(requireActivity(), this::onShareRegisterSuccessCancel);
+        LiveEventBus.get("ld_share_register_success_dialog_cancel", boolean.class).observe(requireActivity(), this::onShareRegisterSuccessCancel);
 
         // 分享成功后提示框关闭
-        MessageBus.get().with("ld_share_success_dialog_cancel", boolean.class).h(requireActivity(), this::onShareSuccessCancel);
+        LiveEventBus.get("ld_share_success_dialog_cancel", boolean.class).observe(requireActivity(), this::onShareSuccessCancel);
 
         // 监听退出登录
-        MessageBus.get().with("ld_mine_login_out", boolean.class).h(requireActivity(), this::onLoginOut);
+        LiveEventBus.get("ld_mine_login_out", boolean.class).observe(requireActivity(), this::onLoginOut);
 
         // 监听注销
-        MessageBus.get().with("dfb_log_off", boolean.class).h(requireActivity(), this::onLogOff);
+        LiveEventBus.get("dfb_log_off", boolean.class).observe(requireActivity(), this::onLogOff);
 
         // 登录成功广播
-        MessageBus.get().with("ld_mine_login_success", boolean.class).h(requireActivity(), this::onLoginSuccess);
+        LiveEventBus.get("ld_mine_login_success", boolean.class).observe(requireActivity(), this::onLoginSuccess);
 
         // 高级订阅
         d.h.b.b.a.a(binding.zhongbiaoLayout).s(500L, unit).p(event -> onSeniorSubscribeClick(event));
@@ -295,13 +295,13 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
     private void onLoginOut(Boolean event) {
         if (event) {
             binding.headerImage.setBackgroundResource(R.mipmap.pic_free_unlogin);
-            MessageBus.get().with("ld_main-activity-unread-count", int.class).n(0);
+            LiveEventBus.get("ld_main-activity-unread-count", int.class).post(0);
         }
     }
 
     private void onLogOff(Boolean event) {
         if (event) {
-            MessageBus.get().with("ld_main-activity-unread-count", int.class).n(0);
+            LiveEventBus.get("ld_main-activity-unread-count", int.class).post(0);
             binding.headerImage.setBackgroundResource(R.mipmap.pic_free_unlogin);
         }
     }

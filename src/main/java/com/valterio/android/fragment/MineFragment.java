@@ -28,7 +28,7 @@ import app.session.SessionManager;
 import app.session.page.PageType;
 import app.executor.ActivityNavigator;
 import app.tracking.BuryingPoint;
-import common.core.event.bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import common.ui.toast.ToastUtils;
 
 /**
@@ -253,7 +253,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
     private void initListeners() {
         // These observers are tied to the activity's lifecycle, not the fragment view's. They keep
         // firing for as long as the activity lives.
-        EventBus.getDefault().with("ld_mine_company_info_update", boolean.class).observe(requireActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("ld_mine_company_info_update", boolean.class).observe(requireActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 refreshUserState();
@@ -262,7 +262,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
 
         // Only reloads data. The layout switches when the userInfoLiveData observer calls
         // updateLoginState.
-        EventBus.getDefault().with("ld_mine_login_success", boolean.class).observe(requireActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("ld_mine_login_success", boolean.class).observe(requireActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.loadCompanyInfo();
@@ -270,7 +270,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
             }
         });
 
-        EventBus.getDefault().with("dfb_log_off", Boolean.class).observe(requireActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("dfb_log_off", Boolean.class).observe(requireActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 onLoggedOut();
@@ -313,7 +313,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
         binding.balanceText.setVisibility(View.GONE);
         SpUtils.getInstance().put("mine_login_token", null);
         updateLoginState(false);
-        EventBus.getDefault().with("ld_mine_login_out", boolean.class).n(true);
+        LiveEventBus.get("ld_mine_login_out", boolean.class).post(true);
         App.getInstance().setUserInfo(null);
     }
 

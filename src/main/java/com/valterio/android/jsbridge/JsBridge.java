@@ -1,5 +1,7 @@
 package com.valterio.android.jsbridge;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
@@ -23,7 +25,7 @@ public class JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                d.e.a.a.a.a().b(d.e.b.d.a.f().c(), boolean.class).n(collectStatus);
+                LiveEventBus.get(d.e.b.d.a.f().c(), boolean.class).post(collectStatus);
             }
         });
     }

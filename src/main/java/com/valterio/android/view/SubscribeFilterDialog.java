@@ -1,5 +1,7 @@
 package com.valterio.android.view;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -607,7 +609,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                 addFilterCondition(filterConditions, null, buyingUnit, buyingUnitData, null, false);
         }
 
-        d.e.a.a.a.a().b(subscribeKey, ArrayList.class).n(filterConditions);
+        LiveEventBus.get(subscribeKey, ArrayList.class).post(filterConditions);
     }
 
     private void bindListeners() {

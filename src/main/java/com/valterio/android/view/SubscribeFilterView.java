@@ -1,5 +1,7 @@
 package com.valterio.android.view;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -583,7 +585,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
             }
         }
         // The accumulated list is handed on under this view's cacheKey, typed as a raw ArrayList.
-        d.e.a.a.a.a().b(cacheKey, ArrayList.class).n(filterConditions);
+        LiveEventBus.get(cacheKey, ArrayList.class).post(filterConditions);
     }
 
     /**

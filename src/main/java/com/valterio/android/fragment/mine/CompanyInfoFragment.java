@@ -32,7 +32,7 @@ import com.valterio.base.utils.GsonUtils;
 import com.valterio.base.utils.ScreenUtils;
 
 import d.a.a.l.b_2;
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 
 import f.b0;
@@ -336,7 +336,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         o.i(r.getData());
 
         // 通知企业信息发生改变
-        a.a().b("ld_mine_company_info_update", boolean.class).n(true);
+        LiveEventBus.get("ld_mine_company_info_update", boolean.class).post(true);
 
         // finish
         requireActivity().finish();

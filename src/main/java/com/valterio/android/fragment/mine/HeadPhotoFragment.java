@@ -1,5 +1,7 @@
 package com.valterio.android.fragment.mine;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 
@@ -73,7 +75,7 @@ public class HeadPhotoFragment extends BaseLazyFragment<HeadActionBinding> {
             }
         });
 
-        d.e.a.a.a.a().b("ld_head_photo", ArrayList.class).h(requireActivity(), new Observer<ArrayList>() {
+        LiveEventBus.get("ld_head_photo", ArrayList.class).observe(requireActivity(), new Observer<ArrayList>() {
             @Override
             public void onChanged(ArrayList unit) {
 

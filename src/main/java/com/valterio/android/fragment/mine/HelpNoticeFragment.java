@@ -1,5 +1,7 @@
 package com.valterio.android.fragment.mine;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -164,10 +166,10 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     private void bindListeners() {
         // These keys match the page areas set in onBidItemClick and onPolicyItemClick. Only the
         // icon of the row clicked last is updated.
-        d.e.a.a.a.a().b(getTitle() + "ld_collectStatus-bid", boolean.class).h(requireActivity(), b1 -> {
+        LiveEventBus.get(getTitle() + "ld_collectStatus-bid", boolean.class).observe(requireActivity(), b1 -> {
             updateBidCollectState(b1);
         });
-        d.e.a.a.a.a().b(getTitle() + "ld_collectStatus-policy", boolean.class).h(requireActivity(), b1 -> {
+        LiveEventBus.get(getTitle() + "ld_collectStatus-policy", boolean.class).observe(requireActivity(), b1 -> {
             updatePolicyCollectState(b1);
         });
         loadMore.setLoadMoreListener(new c_2.a() {

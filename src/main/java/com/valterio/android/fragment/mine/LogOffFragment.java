@@ -25,7 +25,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 import d.i.a.f_2;
 
@@ -233,7 +233,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                         SmsLoginOutModel loginModel = GsonUtils.fromJson(s, SmsLoginOutModel.class);
                         if (loginModel.getStatus() == 200) {
                             o.i("注销成功");
-                            a.a().b("dfb_log_off", Boolean.class).n(true);
+                            LiveEventBus.get("dfb_log_off", Boolean.class).post(true);
                             requireActivity().finish();
                         }
                     }

@@ -18,7 +18,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 
 import e.a.p.b_2;
@@ -163,7 +163,7 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
         //跳转到订阅周期设置页面
         binding.cycleNextIcon.setOnClickListener(this::onCycleClick);
         //退出圈子状态监听，决定是否更新页面
-        a.a().b("ld_update_when_quit_circle", boolean.class).h(requireActivity(), new s<Boolean>() {
+        LiveEventBus.get("ld_update_when_quit_circle", boolean.class).observe(requireActivity(), new s<Boolean>() {
             @Override
             public void a(Boolean update) {
                 if (update) {

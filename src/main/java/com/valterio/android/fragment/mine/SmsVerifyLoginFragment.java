@@ -1,5 +1,7 @@
 package com.valterio.android.fragment.mine;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -288,7 +290,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
                     }
                     // The success event is posted before finish so observers elsewhere see the
                     // login.
-                    d.e.a.a.a.a().b("ld_mine_login_success", boolean.class).n(Boolean.TRUE);
+                    LiveEventBus.get("ld_mine_login_success", boolean.class).post(Boolean.TRUE);
                     requireActivity().finish();
                     return;
                 }

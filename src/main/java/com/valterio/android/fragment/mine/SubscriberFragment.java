@@ -1,5 +1,7 @@
 package com.valterio.android.fragment.mine;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -176,13 +178,13 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
                 selectedItem = item;
             }
         });
-        d.e.a.a.a.a().b("SubscriberFragment->requestSubscribeList", SubscribeModel.class)
-                .h(requireActivity(), subscribeModel -> onSubscribeListLoaded(subscribeModel));
+        LiveEventBus.get("SubscriberFragment->requestSubscribeList", SubscribeModel.class)
+                .observe(requireActivity(), subscribeModel -> onSubscribeListLoaded(subscribeModel));
 
         // Clean-all success is posted under this key. The observer only sets the loading flag and
         // does not reload or clear the adapter.
-        d.e.a.a.a.a().b("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
-                .h(requireActivity(), resultModel -> onCleanAllDone(resultModel));
+        LiveEventBus.get("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
+                .observe(requireActivity(), resultModel -> onCleanAllDone(resultModel));
     }
 
     private void onDialogCancel(View v) {
@@ -304,8 +306,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
                 d.i.a.f_2.d(title + "-> requestCleanAllSubscribe -> onSuccess: " + s);
                 SubscribeResultModel resultModel = GsonUtils.fromJson(s, SubscribeResultModel.class);
                 if (resultModel.getStatus() == 200) {
-                    d.e.a.a.a.a().b("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
-                            .n(resultModel);
+                    LiveEventBus.get("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
+                            .post(resultModel);
                 }
             }
 

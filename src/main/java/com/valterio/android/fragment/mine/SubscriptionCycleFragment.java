@@ -15,7 +15,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -93,7 +93,7 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
         binding.includedBinding.backIcon.setVisibility(View.VISIBLE);
         binding.includedBinding.title.setText("订阅周期");
         binding.includedBinding.backIcon.setOnClickListener(v -> {
-            a.a().b("ld_update_when_quit_circle",boolean.class).n(true);
+            LiveEventBus.get("ld_update_when_quit_circle",boolean.class).post(true);
             Navigation.findNavController(v).navigateUp();
         });
 

@@ -18,7 +18,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 
 import okhttp3.FormBody;
@@ -98,8 +98,8 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                             if (resultModel.getStatus() == 200){
                                 // UserInfoLoginFragment observes this same key and reloads user
                                 // info in onChanged.
-                                a.a().b("ld_update_user_info_success",boolean.class)
-                                        .n(true);
+                                LiveEventBus.get("ld_update_user_info_success",boolean.class)
+                                        .post(true);
                                 //成功则直接返回我的界面
                                 Navigation.findNavController(binding.okButton)
                                         .navigateUp();
@@ -150,8 +150,8 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                             // when status is not 200. Success shows a fixed message instead.
                             if (resultModel.getStatus() == 200) {
                                 o.i("修改成功");
-                                a.a().b("ld_update_user_info_success",boolean.class)
-                                        .n(true);
+                                LiveEventBus.get("ld_update_user_info_success",boolean.class)
+                                        .post(true);
                                 //成功则直接返回我的界面
                                 Navigation.findNavController(binding.okButton)
                                         .navigateUp();
@@ -194,8 +194,8 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                         if (result != null) {
                             o.i(result.getData());
                             if (result.getStatus() == 200) {
-                                a.a().b("ld_update_user_info_success",boolean.class)
-                                        .n(true);
+                                LiveEventBus.get("ld_update_user_info_success",boolean.class)
+                                        .post(true);
                                 //成功则直接返回我的界面
                                 Navigation.findNavController(binding.okButton)
                                         .navigateUp();

@@ -19,7 +19,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.i.a.f_2;
 
 import io.reactivex.disposables.Disposable;
@@ -162,8 +162,8 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
         binding.rvName.setOnClickListener(this::onPasswordRowClick);
         binding.rvCompany.setOnClickListener(this::onCompanyRowClick);
         // Reloads user info each time UpdateUserInfoFragment reports success under this same key.
-        a.a().b("ld_update_user_info_success",boolean.class)
-                .h(requireActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("ld_update_user_info_success",boolean.class)
+                .observe(requireActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 loadUserInfo();

@@ -65,7 +65,7 @@ import d.b.a.a.a.f_2;
 import d.b.a.a.a.i.d.b_2;
 import d.b.a.a.a.i.d.c_2;
 import dialog.DialogBuilder;
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import f.b0;
 import f.v;
@@ -739,12 +739,12 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
      */
     protected void bindListeners() {
         if (isPolicyTab()) {
-            EventBus.getDefault().with(getTitle()+"ld_collectStatus-policy", boolean.class).observe(requireActivity(), aBoolean -> updatePolicyCollectIcon(aBoolean));
+            LiveEventBus.get(getTitle()+"ld_collectStatus-policy", boolean.class).observe(requireActivity(), aBoolean -> updatePolicyCollectIcon(aBoolean));
         } else {
-            EventBus.getDefault().with(getTitle()+"ld_collectStatus-bid", boolean.class).observe(requireActivity(), aBoolean -> updateBidCollectIcon(aBoolean));
+            LiveEventBus.get(getTitle()+"ld_collectStatus-bid", boolean.class).observe(requireActivity(), aBoolean -> updateBidCollectIcon(aBoolean));
         }
         binding.subtitleText.setOnClickListener(this::onEmptyRetryClick);
-        EventBus.getDefault().with("SEARCH_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), filterConditionModels -> onFilterConditionsChanged(filterConditionModels));
+        LiveEventBus.get("SEARCH_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), filterConditionModels -> onFilterConditionsChanged(filterConditionModels));
         if (isPolicyTab()) {
             policyAdapter.setItemClickListener((viewHolder, view, policyListItemModel, position) -> onPolicyItemClick(viewHolder, view, policyListItemModel, position));
         } else {

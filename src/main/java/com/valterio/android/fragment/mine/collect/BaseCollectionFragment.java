@@ -1,5 +1,7 @@
 package com.valterio.android.fragment.mine.collect;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -366,7 +368,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         });
         binding.tvSearchRange.setOnClickListener(v -> onSearchClick(v));
         // 更多筛选项回调
-        d.e.a.a.a.a().b("COLLECT_MORE_FILTER_TAG", ArrayList.class).h(requireActivity(), (data) -> {
+        LiveEventBus.get("COLLECT_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), (data) -> {
             onExtraFilterChanged(data);
         });
     }

@@ -31,7 +31,7 @@ import com.zhouyou.http.request.PostRequest;
 
 import d.g.a.o;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import okhttp3.FormBody;
 
@@ -124,7 +124,7 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
                     if (!TextUtils.isEmpty(verifyModel.getData().getToken())) {
                         SpUtils.getInstance().putString("mine_login_token", verifyModel.getData().getToken());
                     }
-                    a.a().b("ld_mine_login_success", boolean.class).n(true);
+                    LiveEventBus.get("ld_mine_login_success", boolean.class).post(true);
                     // The activity finishes only after the token is saved.
                     requireActivity().finish();
                 } else {
