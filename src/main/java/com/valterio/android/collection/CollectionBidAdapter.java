@@ -30,7 +30,7 @@ public class CollectionBidAdapter extends e_2<MineCollectionBidModel.DataDTO.Dat
     private BidListener listener;
 
     public CollectionBidAdapter(Activity context, BaseLazyFragment fragment) {
-        new d.e.b.g.b_2().f();
+        new app.executor.TaskExecutor().getPool();
     }
 
     @SuppressLint("CheckResult")

@@ -30,7 +30,7 @@ public class CollectionPolicyAdapter extends e_2<MineCollectionPolicyModel.DataD
     private PolicyListener listener;
 
     public CollectionPolicyAdapter(Activity context, Fragment fragment) {
-        new d.e.b.g.b_2().f();
+        new app.executor.TaskExecutor().getPool();
     }
 
     @SuppressLint("CheckResult")

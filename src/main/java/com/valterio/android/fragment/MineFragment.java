@@ -29,7 +29,7 @@ import app.session.page.PageType;
 import app.executor.ActivityNavigator;
 import app.tracking.BuryingPoint;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import common.ui.toast.ToastUtils;
+import d.g.a.o;
 
 /**
  * Profile tab. Which layouts show depends on the session's login state. Data is fetched only while
@@ -325,11 +325,11 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
                 // 200 is the only success status. Other statuses show the server's err text, or
                 // nothing when it is empty.
                 if (smsLoginOutModel.getStatus() == 200) {
-                    ToastUtils.show("退出登录成功");
+                    o.i("退出登录成功");
                     binding.balanceText.setVisibility(View.GONE);
                     onLoggedOut();
                 } else if (!TextUtils.isEmpty(smsLoginOutModel.getErr())) {
-                    ToastUtils.show(smsLoginOutModel.getErr());
+                    o.i(smsLoginOutModel.getErr());
                 }
             }
         });

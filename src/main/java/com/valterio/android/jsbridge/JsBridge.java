@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.just.agentweb.AgentWeb;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 public class JsBridge {
 
@@ -19,13 +19,13 @@ public class JsBridge {
 
     @JavascriptInterface
     public void collectStatus(boolean collectStatus) { //收藏状态
-        f_2.b("AndroidJsInterface collectStatus : " + collectStatus);
+        Logger.d("AndroidJsInterface collectStatus : " + collectStatus);
         // JavaScript calls arrive off the main thread, so the value is handed on from the UI
         // thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LiveEventBus.get(d.e.b.d.a.f().c(), boolean.class).post(collectStatus);
+                LiveEventBus.get(app.session.SessionManager.getInstance().getPageArea(), boolean.class).post(collectStatus);
             }
         });
     }

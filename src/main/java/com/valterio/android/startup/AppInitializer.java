@@ -23,7 +23,8 @@ import app.plugin.Initializer;
 import app.session.SessionManager;
 
 import d.g.a.o;
-import d.i.a.f_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 /**
  * 应用启动时的同步初始化。
@@ -43,9 +44,9 @@ public class AppInitializer implements Initializer {
         // 2.bugly 初始化
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
 
-        f_2.a(new d.i.a.a() {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
-            public boolean b(int level, String tag) {
+            public boolean isLoggable(int level, String tag) {
                 return application.isReady();
             }
         });
@@ -73,7 +74,7 @@ public class AppInitializer implements Initializer {
         AppUtils.init(application);
 
         // 7. 初始化地区数据
-        AddressRepository.getInstance().init(application);
+        AddressRepository.getInstance().load(application);
 
         SessionManager.getInstance().setFlag(true);
 
@@ -94,7 +95,7 @@ public class AppInitializer implements Initializer {
             JCollectionAuth.setAuth(application, true);
             // 11.初始化极光推送
             JPushInterface.init(application);
-            f_2.b(AppInitializer.class.getSimpleName() + "-> RegistrationID : " + JPushInterface.getRegistrationID(application));
+            Logger.d(AppInitializer.class.getSimpleName() + "-> RegistrationID : " + JPushInterface.getRegistrationID(application));
         }
 
         //已登录重新设置别名
@@ -104,6 +105,6 @@ public class AppInitializer implements Initializer {
             JPushInterface.setAlias(application, 10001, model.getData().getUserCellphone());
             App.getInstance().setAliasSet(true);
         }
-        f_2.b("Jester init time : " + (System.currentTimeMillis() - startTime) + "ms");
+        Logger.d("Jester init time : " + (System.currentTimeMillis() - startTime) + "ms");
     }
 }

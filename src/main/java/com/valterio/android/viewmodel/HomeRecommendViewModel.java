@@ -44,7 +44,7 @@ public class HomeRecommendViewModel extends ViewModel {
         if (recommendDisposable != null) recommendDisposable.dispose();
 
         String token = SpUtils.getInstance().getString("mine_login_token");
-        String address = d.e.b.d.a.f().e();
+        String address = app.session.SessionManager.getInstance().getHomePageAreaId();
         GetRequest request = EasyHttp.get("/platform/bid/app/home/suggest/list")
                 .params("address", address)
                 .params("noticeType", "")
@@ -59,9 +59,9 @@ public class HomeRecommendViewModel extends ViewModel {
         recommendDisposable = request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestRecommendNews-> onSuccess: \n " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestRecommendNews-> onSuccess: \n " + s);
                 HomeRecommendNewItemModel model = GsonUtils.fromJson(s, HomeRecommendNewItemModel.class);
-                d.i.a.f_2.b("Orion Thread : "+ Thread.currentThread().getName());
+                com.orhanobut.logger.Logger.d("Orion Thread : "+ Thread.currentThread().getName());
                 // A null model or a non-200 status counts as empty, not as an error. errorLiveData
                 // receives only ApiException failures.
                 if (model == null || model.getStatus()!= 200) {
@@ -74,7 +74,7 @@ public class HomeRecommendViewModel extends ViewModel {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestRecommendNews-> onError: \n " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestRecommendNews-> onError: \n " + e.getMessage());
                 errorLiveData.n(e);
             }
         });
@@ -92,12 +92,12 @@ public class HomeRecommendViewModel extends ViewModel {
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestResetDialogStatus-> onSuccess: \n " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestResetDialogStatus-> onSuccess: \n " + s);
             }
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestResetDialogStatus-> onError: \n " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestResetDialogStatus-> onError: \n " + e.getMessage());
             }
         });
     }

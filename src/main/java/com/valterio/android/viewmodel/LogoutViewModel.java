@@ -21,13 +21,13 @@ public class LogoutViewModel extends ViewModel {
 
 
     /**
-     * Returns silently when the token is empty or the d.e.b.d.a.f().i() check fails, so observers
+     * Returns silently when the token is empty or the app.session.SessionManager.getInstance().isLoggedIn() check fails, so observers
      * get no signal in those cases.
      */
     public void logout() {
         String token = SpUtils.getInstance().getString("mine_login_token");
         if (TextUtils.isEmpty(token)) return;
-        if (!d.e.b.d.a.f().i()) return;
+        if (!app.session.SessionManager.getInstance().isLoggedIn()) return;
 
         GetRequest getRequest = EasyHttp.get("/security/logout")
                 .headers("token", token)
@@ -36,7 +36,7 @@ public class LogoutViewModel extends ViewModel {
         getRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> onOutLoginClick-> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> onOutLoginClick-> onSuccess: " + s);
                 SmsLoginOutModel model = GsonUtils.fromJson(s, SmsLoginOutModel.class);
                 // Any parsed model is posted whatever its status. Errors are only logged.
                 if (model != null) {
@@ -46,7 +46,7 @@ public class LogoutViewModel extends ViewModel {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> onOutLoginClick-> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> onOutLoginClick-> onError: " + e.getMessage());
             }
         });
     }

@@ -136,7 +136,7 @@ public class MineViewModel extends ViewModel {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestUserInfo-> onSuccess: \n " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestUserInfo-> onSuccess: \n " + s);
                 UserInfoModel model = GsonUtils.fromJson(s, UserInfoModel.class);
                 // All three conditions are required: a parsed model, non-null data, and status
                 // 200. Anything else leaves userInfoLiveData unchanged.
@@ -147,7 +147,7 @@ public class MineViewModel extends ViewModel {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestUserInfo-> onError: \n " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestUserInfo-> onError: \n " + e.getMessage());
             }
         });
     }

@@ -14,7 +14,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 import io.reactivex.disposables.Disposable;
 import okhttp3.RequestBody;
 
@@ -221,7 +221,7 @@ public class SearchViewModel extends ViewModel {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        f_2.c(tag + "-> requestListData-> onError: \n " + e.getMessage());
+                        Logger.e(tag + "-> requestListData-> onError: \n " + e.getMessage());
                         // Observers get the exception itself. The success path passes the raw body
                         // unparsed.
                         errorLiveData.n(e);
@@ -229,7 +229,7 @@ public class SearchViewModel extends ViewModel {
 
                     @Override
                     public void onSuccess(String s) {
-                        f_2.d(tag + "-> requestListData-> onSuccess: \n" + s);
+                        Logger.i(tag + "-> requestListData-> onSuccess: \n" + s);
                         resultLiveData.n(s);
                     }
                 });

@@ -35,7 +35,7 @@ public class SubscribeViewModel extends ViewModel {
      */
     public void addSubscribe(SubscribeListModel bean) {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (!d.e.b.d.a.f().i()) return;
+        if (!app.session.SessionManager.getInstance().isLoggedIn()) return;
         if (TextUtils.isEmpty(token)) return;
 
         String json = GsonUtils.toJson(bean);
@@ -50,7 +50,7 @@ public class SubscribeViewModel extends ViewModel {
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestAddSubscribe -> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestAddSubscribe -> onSuccess: " + s);
                 SubscribeResultModel model = GsonUtils.fromJson(s, SubscribeResultModel.class);
                 // The model is posted without a null or status check, so observers must handle a
                 // null value and non-200 results.
@@ -59,14 +59,14 @@ public class SubscribeViewModel extends ViewModel {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestAddSubscribe -> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestAddSubscribe -> onError: " + e.getMessage());
             }
         });
     }
 
     public void querySubscribe(String id) {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (!d.e.b.d.a.f().i()) return;
+        if (!app.session.SessionManager.getInstance().isLoggedIn()) return;
         if (TextUtils.isEmpty(token)) return;
 
         GetRequest getRequest = EasyHttp.get("/platform/subscriber/labelGroup/query")
@@ -79,7 +79,7 @@ public class SubscribeViewModel extends ViewModel {
         getRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestSingleSubscribe -> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestSingleSubscribe -> onSuccess: " + s);
                 SubscribeSingleModel model = GsonUtils.fromJson(s, SubscribeSingleModel.class);
                 if (model.getStatus()== 200 && model.getData() != null) {
                     singleLiveData.n(model);
@@ -88,7 +88,7 @@ public class SubscribeViewModel extends ViewModel {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestSingleSubscribe -> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestSingleSubscribe -> onError: " + e.getMessage());
             }
         });
     }
@@ -98,7 +98,7 @@ public class SubscribeViewModel extends ViewModel {
      */
     public void updateSubscribe(b0 body) {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (!d.e.b.d.a.f().i()) return;
+        if (!app.session.SessionManager.getInstance().isLoggedIn()) return;
         if (TextUtils.isEmpty(token)) return;
 
         PutRequest request = EasyHttp.put("/platform/subscriber/labelGroup/update")
@@ -110,7 +110,7 @@ public class SubscribeViewModel extends ViewModel {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestUpdateSubscribe -> onSuccess: \n " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestUpdateSubscribe -> onSuccess: \n " + s);
                 SubscribeUpdateModel model = GsonUtils.fromJson(s, SubscribeUpdateModel.class);
                 // Only status 200 is posted. Other statuses and errors leave updateLiveData
                 // unchanged.
@@ -121,7 +121,7 @@ public class SubscribeViewModel extends ViewModel {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestUpdateSubscribe -> onError: \n " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestUpdateSubscribe -> onError: \n " + e.getMessage());
             }
         });
     }

@@ -14,7 +14,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 import io.reactivex.disposables.Disposable;
 import okhttp3.RequestBody;
 
@@ -106,13 +106,13 @@ public class SubscribeViewModel2 extends ViewModel {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        f_2.c(tag + "-> requestListData-> onError: " + e.getMessage());
+                        Logger.e(tag + "-> requestListData-> onError: " + e.getMessage());
                         errorLiveData.n(e);
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        f_2.d(tag + "-> requestListData-> onSuccess: " + s);
+                        Logger.i(tag + "-> requestListData-> onSuccess: " + s);
                         // The body is passed on unparsed, so each observer decodes it for its own
                         // request type.
                         resultLiveData.n(s);
@@ -133,7 +133,7 @@ public class SubscribeViewModel2 extends ViewModel {
         String token = SpUtils.getInstance().getString("mine_login_token");
         // The request is sent only when this check passes and a token is stored. Otherwise nothing
         // happens and no error is reported.
-        if (d.e.b.d.a.f().i() && !TextUtils.isEmpty(token)) {
+        if (app.session.SessionManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(token)) {
             // No cache mode is set here, so the library default applies.
             labelDisposable = EasyHttp.get("/platform/subscriber/labelGroup/list")
                     .params("groupType", labelGroupType)
@@ -143,12 +143,12 @@ public class SubscribeViewModel2 extends ViewModel {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-                            f_2.c(tag + "-> requestSubscribeList-> onError: " + e.getMessage());
+                            Logger.e(tag + "-> requestSubscribeList-> onError: " + e.getMessage());
                         }
 
                         @Override
                         public void onSuccess(String s) {
-                            f_2.d(tag + "-> requestSubscribeList-> onSuccess: " + s);
+                            Logger.i(tag + "-> requestSubscribeList-> onSuccess: " + s);
                             SubscribeModel subscribeModel = GsonUtils.fromJson(s, SubscribeModel.class);
                             if (subscribeModel.getStatus() == 200) {
                                 subscribeLiveData.n(subscribeModel);

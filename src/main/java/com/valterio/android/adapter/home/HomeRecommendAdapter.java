@@ -60,7 +60,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
      */
     private ArrayList<Boolean> collectStates = new ArrayList<>();
     private Activity activity;
-    final ThreadPoolExecutor executor = new d.e.b.g.b_2().f();
+    final ThreadPoolExecutor executor = new app.executor.TaskExecutor().getPool();
     HomeFragment fragment;
 
     public HomeRecommendAdapter(Activity activity, HomeFragment fragment) {
@@ -106,7 +106,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
                 // The flag is flipped before the request so that updateCollection reads the new
                 // state: true adds and false deletes. Otherwise the fragment shows its login
                 // dialog and nothing changes.
-                if (d.e.b.d.a.f().i()) {
+                if (app.session.SessionManager.getInstance().isLoggedIn()) {
                     collectStates.set(position, !collectStates.get(position));
                     updateCollection(holder, item, position);
                 } else {

@@ -29,7 +29,7 @@ import d.g.a.o;
 import d.g.b.c_2;
 import d.h.b.b.a;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import f.b0;
 import f.v;
@@ -246,12 +246,12 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        f_2.c(title + "-> requestDetail -> onError: " + e.getMessage());
+                        Logger.e(title + "-> requestDetail -> onError: " + e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(String response) {
-                        f_2.d(title + "-> requestDetail -> onSuccess: " + response);
+                        Logger.i(title + "-> requestDetail -> onSuccess: " + response);
                         detailModel = GsonUtils.fromJson(response, HomeGoodNewsDetailModel.class);
                         if (detailModel.getStatus() == 200) {
 

@@ -507,12 +507,12 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
     }
 
     /**
-     * Nothing is sent and no message is shown unless d.e.b.d.a.f().i() returns true and a login
+     * Nothing is sent and no message is shown unless app.session.SessionManager.getInstance().isLoggedIn() returns true and a login
      * token is stored.
      */
     private void submitUpdate() {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (d.e.b.d.a.f().i() && !TextUtils.isEmpty(token)) {
+        if (app.session.SessionManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(token)) {
             SubscribeModel.GroupItem groupItem =
                     new SubscribeModel.GroupItem();
             groupItem.setId(editId);

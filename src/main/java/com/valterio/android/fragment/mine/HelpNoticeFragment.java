@@ -478,7 +478,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        d.i.a.f_2.d(title + "-> requestListData-> onSuccess: " + s);
+                        com.orhanobut.logger.Logger.i(title + "-> requestListData-> onSuccess: " + s);
                         onListLoaded(s);
                         // Re-enabled only after the response is applied, on success and on error
                         // alike.
@@ -487,7 +487,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        d.i.a.f_2.c(title + "-> requestListData-> onError: " + e.getMessage());
+                        com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
                         concatAdapter.d(new d.b.a.a.a.i.a.a_2(e));
                         showEmptyState(true);
                         canLoadMore = true;

@@ -27,7 +27,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import f.q;
 
@@ -229,7 +229,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        f_2.d(title + "-> requestLogin-> onSuccess: " + s);
+                        Logger.i(title + "-> requestLogin-> onSuccess: " + s);
                         SmsLoginOutModel loginModel = GsonUtils.fromJson(s, SmsLoginOutModel.class);
                         if (loginModel.getStatus() == 200) {
                             o.i("注销成功");
@@ -241,7 +241,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
-                        f_2.c(title + "-> requestLogin-> onError: " + e.getMessage());
+                        Logger.e(title + "-> requestLogin-> onError: " + e.getMessage());
                     }
                 });
     }
@@ -256,7 +256,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onSuccess(String s) {
-                            f_2.d(title + "-> requestVerify-> onSuccess: " + s);
+                            Logger.i(title + "-> requestVerify-> onSuccess: " + s);
                             SmsLoginOutModel outModel = GsonUtils.fromJson(s, SmsLoginOutModel.class);
                             if (outModel.getStatus() == 200) {
                                 o.i("验证码发送成功");
@@ -269,7 +269,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                         @Override
                         public void onError(ApiException e) {
                             e.printStackTrace();
-                            f_2.c(title + "-> requestVerify-> onError: " + e.getMessage());
+                            Logger.e(title + "-> requestVerify-> onError: " + e.getMessage());
                         }
                     });
         }

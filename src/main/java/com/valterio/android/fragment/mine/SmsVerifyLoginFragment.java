@@ -279,7 +279,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(title + "-> requestLogin-> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(title + "-> requestLogin-> onSuccess: " + s);
                 SmsLoginModel loginModel = GsonUtils.fromJson(s, SmsLoginModel.class);
                 if (loginModel.getStatus() == 200) {
                     o.i("登录成功");
@@ -302,7 +302,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                d.i.a.f_2.c(title + "-> requestLogin-> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(title + "-> requestLogin-> onError: " + e.getMessage());
             }
         });
     }
@@ -320,7 +320,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(title + "-> requestVerify-> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(title + "-> requestVerify-> onSuccess: " + s);
                 verifyModel = GsonUtils.fromJson(s, SmsVerifyModel.class);
                 // The server message is shown whatever the status. The button is disabled and the
                 // countdown started only on status 200, before the service's first tick arrives.
@@ -338,7 +338,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                d.i.a.f_2.c(title + "-> requestVerify-> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(title + "-> requestVerify-> onError: " + e.getMessage());
 
             }
         });

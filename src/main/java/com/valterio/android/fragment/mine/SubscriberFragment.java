@@ -286,12 +286,12 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
 
     /**
-     * Every request in this class needs d.e.b.d.a.f().i() to be true and a non-empty stored token.
+     * Every request in this class needs app.session.SessionManager.getInstance().isLoggedIn() to be true and a non-empty stored token.
      * Otherwise it returns with no message.
      */
     private void requestCleanAll() {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (!d.e.b.d.a.f().i() || TextUtils.isEmpty(token)) {
+        if (!app.session.SessionManager.getInstance().isLoggedIn() || TextUtils.isEmpty(token)) {
             return;
         }
         // groupType：政策为 0，招标为 1
@@ -303,7 +303,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(title + "-> requestCleanAllSubscribe -> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(title + "-> requestCleanAllSubscribe -> onSuccess: " + s);
                 SubscribeResultModel resultModel = GsonUtils.fromJson(s, SubscribeResultModel.class);
                 if (resultModel.getStatus() == 200) {
                     LiveEventBus.get("SubscriberFragment->requestCleanAllSubscribe", SubscribeResultModel.class)
@@ -313,7 +313,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
                 // On error the flag is recomputed from the list already loaded.
                 binding.setLoading(groupItems.isEmpty());
             }
@@ -322,7 +322,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
     private void requestDeleteSubscribe(String id) {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (!d.e.b.d.a.f().i() || TextUtils.isEmpty(token)) {
+        if (!app.session.SessionManager.getInstance().isLoggedIn() || TextUtils.isEmpty(token)) {
             return;
         }
         DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/labelGroup/delete")
@@ -333,7 +333,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(title + "-> requestDeleteSingleSubscribe-> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(title + "-> requestDeleteSingleSubscribe-> onSuccess: " + s);
                 SubscribeResultModel resultModel = GsonUtils.fromJson(s, SubscribeResultModel.class);
                 if (resultModel.getStatus() == 200) {
                     // A successful delete reloads the list for the current tab rather than
@@ -344,14 +344,14 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
             }
         });
     }
 
     private void requestSubscribeList() {
         String token = SpUtils.getInstance().getString("mine_login_token");
-        if (!d.e.b.d.a.f().i() || TextUtils.isEmpty(token)) {
+        if (!app.session.SessionManager.getInstance().isLoggedIn() || TextUtils.isEmpty(token)) {
             return;
         }
         GetRequest request = (GetRequest) EasyHttp.get("/platform/subscriber/labelGroup/list")
@@ -363,7 +363,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(title + "-> requestSubscribeList -> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(title + "-> requestSubscribeList -> onSuccess: " + s);
                 SubscribeModel subscribeModel = GsonUtils.fromJson(s, SubscribeModel.class);
                 if (subscribeModel.getStatus() == 200) {
                     groupItems = subscribeModel.getData();
@@ -376,7 +376,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(title + "-> requestSubscribeList -> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(title + "-> requestSubscribeList -> onError: " + e.getMessage());
                 // On error the flag is set true whatever rows were loaded before.
                 binding.setLoading(true);
             }

@@ -20,7 +20,7 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -109,7 +109,7 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        f_2.d(title +"-> requestUserInfo-> onSuccess: " + response);
+                        Logger.i(title +"-> requestUserInfo-> onSuccess: " + response);
                         UserInfoModel infoModel = GsonUtils.fromJson(response, UserInfoModel.class);
                         // The company lookup starts only after user info loads with status 200,
                         // since it needs the company id from that reply.
@@ -121,7 +121,7 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        f_2.c(title + "-> requestUserInfo-> onError: " + e.getMessage());
+                        Logger.e(title + "-> requestUserInfo-> onError: " + e.getMessage());
                     }
 
                 });

@@ -61,7 +61,7 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
      * collection status, and a click flips the flag before toggleCollect reads it.
      */
     private ArrayList<Boolean> collectStates = new ArrayList<>();
-    final ThreadPoolExecutor threadPool = new d.e.b.g.b_2().f();
+    final ThreadPoolExecutor threadPool = new app.executor.TaskExecutor().getPool();
     HelpNoticeFragment fragment;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -296,7 +296,7 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
 
                         // The flag flips before the request is sent. If the check fails, the
                         // fragment is asked to show its login dialog and nothing is toggled.
-                        if (d.e.b.d.a.f().i()) {
+                        if (app.session.SessionManager.getInstance().isLoggedIn()) {
                             // This needs an entry at position, which exists only if a collection
                             // status was present when the item was bound.
                             collectStates.set(position, !collectStates.get(position));

@@ -61,7 +61,7 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
      * Tick work runs on this pool, and view updates are posted back to the UI thread through
      * activity.
      */
-    final ThreadPoolExecutor threadPool = new d.e.b.g.b_2().f();
+    final ThreadPoolExecutor threadPool = new app.executor.TaskExecutor().getPool();
     private e.a.p.b_2 disposable;
     private HelpNoticeFragment fragment;
     Activity activity;
@@ -198,7 +198,7 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
                     public void accept(Unit unit) throws Throwable {
                         // The flag flips before the request is sent. If the check fails, the
                         // fragment is asked to show its login dialog and nothing is toggled.
-                        if (d.e.b.d.a.f().i()) {
+                        if (app.session.SessionManager.getInstance().isLoggedIn()) {
                             // This needs an entry at position, which exists only if a collection
                             // status was present when the item was bound.
                             collectStates.set(position, !collectStates.get(position));

@@ -63,7 +63,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
     /**
      * Runs the per-tick countdown text building away from the main thread.
      */
-    final ThreadPoolExecutor executor = new d.e.b.g.b_2().f();
+    final ThreadPoolExecutor executor = new app.executor.TaskExecutor().getPool();
 
     /**
      * Used only to post countdown view updates back to the UI thread.
@@ -198,7 +198,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
                     public void accept(Unit event) throws Throwable {
                         // When this check fails nothing is flipped or sent; only search and
                         // subscribe fragments get a login dialog.
-                        if (d.e.b.d.a.f().i()) {
+                        if (app.session.SessionManager.getInstance().isLoggedIn()) {
                             // Flipped before the request so toggleCollect sees the target state.
                             collectedStates.set(position, !collectedStates.get(position));
                             toggleCollect(holder, model, position);

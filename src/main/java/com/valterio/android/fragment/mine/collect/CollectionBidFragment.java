@@ -92,14 +92,14 @@ public class CollectionBidFragment extends BaseCollectionFragment {
         requestDisposable2 = r.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                d.i.a.f_2.d(tag + "-> requestListData-> onSuccess: " + s);
+                com.orhanobut.logger.Logger.i(tag + "-> requestListData-> onSuccess: " + s);
                 onListLoaded(s);
                 requestIdle = true;
             }
 
             @Override
             public void onError(ApiException e) {
-                d.i.a.f_2.c(tag + "-> requestListData-> onError: " + e.getMessage());
+                com.orhanobut.logger.Logger.e(tag + "-> requestListData-> onError: " + e.getMessage());
                 // 父容器引用
                 concatAdapter.d(new d.b.a.a.a.i.a.a_2(e));
                 setEmptyVisible(true);

@@ -282,14 +282,14 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        d.i.a.f_2.d(title + "-> requestListData-> onSuccess: " + response);
+                        com.orhanobut.logger.Logger.i(title + "-> requestListData-> onSuccess: " + response);
                         handleListResponse(response);
                         requestIdle = true;
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        d.i.a.f_2.c(title + "-> requestListData-> onError: " + e.getMessage());
+                        com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
                         eventBus.d(new a_2(e));
                         showEmptyState(true);
                         requestIdle = true;
@@ -390,7 +390,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        d.i.a.f_2.d(title + "-> requestFilterList-> onSuccess: " + response);
+                        com.orhanobut.logger.Logger.i(title + "-> requestFilterList-> onSuccess: " + response);
                         MineHistoryFilterModel filterList = GsonUtils.fromJson(response, MineHistoryFilterModel.class);
                         // A null or empty response keeps the previous filterList.
                         if (filterList == null || filterList.getData().isEmpty()) {
@@ -406,7 +406,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
 
                     @Override
                     public void onError(ApiException e) {
-                        d.i.a.f_2.c(title + "-> requestFilterList-> onError: " + e.getMessage());
+                        com.orhanobut.logger.Logger.e(title + "-> requestFilterList-> onError: " + e.getMessage());
                     }
                 });
     }

@@ -31,7 +31,7 @@ import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PutRequest;
 
 import d.g.a.o;
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -404,7 +404,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
         requestLogin.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                f_2.d(ForgetPasswordFragment.this.tag + "-> requestLogin-> onSuccess: " + s);
+                Logger.i(ForgetPasswordFragment.this.tag + "-> requestLogin-> onSuccess: " + s);
                 // Success is judged by the status field in the body, not by the HTTP result. On
                 // 200 the form switches rows: secondRow is shown and thirdRow is hidden.
                 SmsLoginModel loginModel = GsonUtils.fromJson(s, SmsLoginModel.class);
@@ -420,7 +420,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                f_2.c(ForgetPasswordFragment.this.tag + "-> requestLogin-> onError: " + e.getMessage());
+                Logger.e(ForgetPasswordFragment.this.tag + "-> requestLogin-> onError: " + e.getMessage());
             }
         });
     }
@@ -441,7 +441,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
         verify.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                f_2.d(ForgetPasswordFragment.this.tag + "-> requestVerify-> onSuccess: " + s);
+                Logger.i(ForgetPasswordFragment.this.tag + "-> requestVerify-> onSuccess: " + s);
                 verifyModel = GsonUtils.fromJson(s, SmsVerifyModel.class);
                 if (verifyModel.getData() != null) {
                     // The server text is shown when data is present. Otherwise err is shown.
@@ -460,7 +460,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                f_2.c(ForgetPasswordFragment.this.tag + "-> requestVerify-> onError: " + e.getMessage());
+                Logger.e(ForgetPasswordFragment.this.tag + "-> requestVerify-> onError: " + e.getMessage());
             }
         });
     }

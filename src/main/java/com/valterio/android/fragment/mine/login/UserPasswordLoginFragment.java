@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Account and password login. The login button is enabled only when the account is non-empty, the
@@ -115,7 +115,7 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
         requestVerify.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                f_2.d(UserPasswordLoginFragment.this.tag + "-> requestPasswordLogin-> onSuccess");
+                Logger.i(UserPasswordLoginFragment.this.tag + "-> requestPasswordLogin-> onSuccess");
                 SmsLoginModel verifyModel = GsonUtils.fromJson(s, SmsLoginModel.class);
                 // On status 200, getData() must be non-null, because the token is read from it
                 // without a check. An empty token is not stored, but login still completes.
@@ -135,7 +135,7 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                f_2.c(UserPasswordLoginFragment.this.tag + "-> requestPasswordLogin-> onError: " + e.getMessage());
+                Logger.e(UserPasswordLoginFragment.this.tag + "-> requestPasswordLogin-> onError: " + e.getMessage());
             }
         });
     }
