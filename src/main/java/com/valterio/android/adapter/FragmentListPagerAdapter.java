@@ -1,8 +1,8 @@
 package com.valterio.android.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * 多字段viewpager的adapter
  */
-public class FragmentListPagerAdapter extends p {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Stays null until the first addFragments. Until then d() reports 0 and q() returns null.
+     * Stays null until the first addFragments. Until then getCount() reports 0 and getItem() returns null.
      */
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(k fm, int behavior) {
+    public FragmentListPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         if (fragments != null && fragments.size() > 0) {
             return fragments.size();
         }
@@ -30,7 +30,7 @@ public class FragmentListPagerAdapter extends p {
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         if (fragments != null && fragments.size() > 0) {
             // position is not range-checked here.
             return fragments.get(position);
@@ -42,8 +42,8 @@ public class FragmentListPagerAdapter extends p {
         if (this.fragments == null){
             this.fragments = new ArrayList<>();
         }
-        // Appends, so repeated calls keep the earlier fragments. i() runs after every add.
+        // Appends, so repeated calls keep the earlier fragments. notifyDataSetChanged() runs after every add.
         this.fragments.addAll(fragments);
-        i();
+        notifyDataSetChanged();
     }
 }

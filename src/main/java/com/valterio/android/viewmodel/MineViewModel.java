@@ -3,7 +3,7 @@ package com.valterio.android.viewmodel;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valterio.android.App;
 import com.valterio.android.model.CommonModel;
@@ -19,29 +19,30 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PutRequest;
 
-import f.b0;
+import io.reactivex.disposables.Disposable;
+import okhttp3.RequestBody;
 
 /**
- * Each request reads the token at call time. Outputs go to the matching r field only on success.
+ * Each request reads the token at call time. Outputs go to the matching MutableLiveData field only on success.
  * Errors are swallowed, so observers see nothing when a call fails.
  */
 public class MineViewModel extends ViewModel {
     private final String tag = getClass().getSimpleName();
-    private e.a.p.b_2 userInfoDisposable;
-    private e.a.p.b_2 unreadCountDisposable;
-    private e.a.p.b_2 companyInfoDisposable;
+    private Disposable userInfoDisposable;
+    private Disposable unreadCountDisposable;
+    private Disposable companyInfoDisposable;
 
 
-    public r<UserInfoModel> userInfoLiveData = new r<>();
-    public r<CommonModel> unreadCountLiveData = new r<>();
-    public r<MineCompanyCompanyInfoModel> companyInfoLiveData = new r<>();
-    public r<ResultModel> commitResultLiveData = new r<>();
+    public MutableLiveData<UserInfoModel> userInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<CommonModel> unreadCountLiveData = new MutableLiveData<>();
+    public MutableLiveData<MineCompanyCompanyInfoModel> companyInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResultModel> commitResultLiveData = new MutableLiveData<>();
 
     /**
      * No handle is kept for this request, so repeated calls all run to completion. A null parse
      * result is dropped.
      */
-    public void commitCompanyInfo(b0 body) {
+    public void commitCompanyInfo(RequestBody body) {
         String token = SpUtils.getInstance().getString("mine_login_token");
         PutRequest request = EasyHttp.put("/manager/companyinfo/editlabel")
                 .headers("token", token)
@@ -53,7 +54,7 @@ public class MineViewModel extends ViewModel {
             public void onSuccess(String s) {
                 ResultModel model = GsonUtils.fromJson(s, ResultModel.class);
                 if (model != null) {
-                    commitResultLiveData.n(model);
+                    commitResultLiveData.postValue(model);
                 }
             }
 
@@ -88,7 +89,7 @@ public class MineViewModel extends ViewModel {
                     // App is updated before observers are notified, so an observer reading App
                     // sees the new company info.
                     App.getInstance().setCompanyInfo(model);
-                    companyInfoLiveData.n(model);
+                    companyInfoLiveData.postValue(model);
                 }
             }
 
@@ -112,7 +113,7 @@ public class MineViewModel extends ViewModel {
             public void onSuccess(String s) {
                 CommonModel model = GsonUtils.fromJson(s, CommonModel.class);
                 if (model.getStatus()== 200) {
-                    unreadCountLiveData.n(model);
+                    unreadCountLiveData.postValue(model);
                 }
             }
 
@@ -141,7 +142,7 @@ public class MineViewModel extends ViewModel {
                 // All three conditions are required: a parsed model, non-null data, and status
                 // 200. Anything else leaves userInfoLiveData unchanged.
                 if (model != null && model.getData() != null && model.getStatus()== 200) {
-                    userInfoLiveData.n(model);
+                    userInfoLiveData.postValue(model);
                 }
             }
 
