@@ -15,8 +15,8 @@ public final class GsonUtils {
 
     private static Gson createDefaultGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.e();
-        builder.c();
+        builder.serializeNulls();
+        builder.disableHtmlEscaping();
         return builder.create();
     }
 

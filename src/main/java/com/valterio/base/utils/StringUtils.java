@@ -1,0 +1,8 @@
+package com.valterio.base.utils;
+
+public final class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
