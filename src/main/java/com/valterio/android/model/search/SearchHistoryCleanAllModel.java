@@ -1,6 +1,6 @@
 package com.valterio.android.model.search;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope as the other responses, but data is a single Boolean. It is null when the key is

@@ -1,7 +1,7 @@
 package com.valterio.android.model.subscribe;
 
 import com.valterio.android.model.subscribe.address.FilterConditionModel;
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valterio.android.model.subscribe;
 
-import com.google.gson.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valterio.android.model.subscribe;
 
 import com.valterio.android.model.subscribe.address.FilterConditionModel;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class SubscribeModel {
 
-    @c_2(value = "context")
+    @SerializedName(value = "context")
     private String context;
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private List<GroupItem> data;
-    @c_2(value = "err")
+    @SerializedName(value = "err")
     private Object err;
-    @c_2(value = "notSuccess")
+    @SerializedName(value = "notSuccess")
     private Boolean notSuccess;
     /**
      * status, success and notSuccess are boxed and stay null until set, so unboxing them directly,
      * as in if (getSuccess()), throws NullPointerException when they are absent.
      */
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @c_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public String getContext() {
@@ -90,24 +90,24 @@ public class SubscribeModel {
         /**
          * The element type is left open as List<?>, so readers must check or cast each element.
          */
-        @c_2(value = "address")
+        @SerializedName(value = "address")
         private List<?> address;
 
         /**
          * Typed as FilterConditionModel here, unlike the untyped filterCondition list in
          * SubscribeSingleModel.DataDTO.
          */
-        @c_2(value = "filterCondition")
+        @SerializedName(value = "filterCondition")
         private List<FilterConditionModel> filterCondition;
 
-        @c_2(value = "groupName")
+        @SerializedName(value = "groupName")
         private String groupName;
 
-        @c_2(value = "groupType")
+        @SerializedName(value = "groupType")
         private String groupType;
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c_2(value = "labelDetails")
+        @SerializedName(value = "labelDetails")
         private List<LabelDetailsDTO> labelDetails;
 
         public List<?> getAddress() {
@@ -160,9 +160,9 @@ public class SubscribeModel {
 
         public static class LabelDetailsDTO {
 
-            @c_2(value = "labelName")
+            @SerializedName(value = "labelName")
             private String labelName;
-            @c_2(value = "labelType")
+            @SerializedName(value = "labelType")
             private String labelType;
 
             public String getLabelName() {

@@ -1,6 +1,6 @@
 package com.valterio.android.model.subscribe;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose data is a single Boolean rather than a list. It has the same fields and
@@ -8,17 +8,17 @@ import com.google.gson.u.c_2;
  */
 public class SubscribeResultModel {
 
-    @c_2(value = "context")
+    @SerializedName(value = "context")
     private String context;
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private Boolean data;
-    @c_2(value = "err")
+    @SerializedName(value = "err")
     private Object err;
-    @c_2(value = "notSuccess")
+    @SerializedName(value = "notSuccess")
     private Boolean notSuccess;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @c_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public String getContext() {

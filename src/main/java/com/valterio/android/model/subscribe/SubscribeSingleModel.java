@@ -1,6 +1,6 @@
 package com.valterio.android.model.subscribe;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class SubscribeSingleModel {
 
-    @c_2(value = "context")
+    @SerializedName(value = "context")
     private String context;
     /**
      * Null until set, so callers of getData() must check it before reading nested fields.
      */
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private DataDTO data;
-    @c_2(value = "err")
+    @SerializedName(value = "err")
     private Object err;
-    @c_2(value = "notSuccess")
+    @SerializedName(value = "notSuccess")
     private Boolean notSuccess;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @c_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public String getContext() {
@@ -76,26 +76,26 @@ public class SubscribeSingleModel {
     }
 
     public static class DataDTO {
-        @c_2(value = "address")
+        @SerializedName(value = "address")
         private List<?> address;
 
         /**
          * Untyped List<?> here, while GroupItem uses List<FilterConditionModel>, so elements need
          * a check or cast.
          */
-        @c_2(value = "filterCondition")
+        @SerializedName(value = "filterCondition")
         private List<?> filterCondition;
 
-        @c_2(value = "groupName")
+        @SerializedName(value = "groupName")
         private String groupName;
 
-        @c_2(value = "groupType")
+        @SerializedName(value = "groupType")
         private String groupType;
 
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private String id;
 
-        @c_2(value = "labelDetails")
+        @SerializedName(value = "labelDetails")
         private List<LabelDetailsDTO> labelDetails;
 
         public List<?> getAddress() {
@@ -156,10 +156,10 @@ public class SubscribeSingleModel {
          */
         public static class LabelDetailsDTO {
 
-            @c_2(value = "labelName")
+            @SerializedName(value = "labelName")
             private String labelName;
 
-            @c_2(value = "labelType")
+            @SerializedName(value = "labelType")
             private String labelType;
 
             public String getLabelName() {

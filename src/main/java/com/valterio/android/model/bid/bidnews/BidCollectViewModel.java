@@ -1,6 +1,6 @@
 package com.valterio.android.model.bid.bidnews;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One collected bid entry. There is no constructor and there are no checks, so every field starts
@@ -9,27 +9,27 @@ import com.google.gson.u.c_2;
  */
 public class BidCollectViewModel {
 
-    @c_2("bidCompanyName")
+    @SerializedName("bidCompanyName")
     private String bidCompanyName;
     /**
      * Typed Object, while bidEndTime in BidListItemViewModel is a String. Copying between the two
      * needs a runtime type check or a conversion.
      */
-    @c_2("bidEndTime")
+    @SerializedName("bidEndTime")
     private Object bidEndTime;
-    @c_2("bidGetFileEndTime")
+    @SerializedName("bidGetFileEndTime")
     private String bidGetFileEndTime;
-    @c_2("bidId")
+    @SerializedName("bidId")
     private String bidId;
-    @c_2("bidPublishTime")
+    @SerializedName("bidPublishTime")
     private String bidPublishTime;
-    @c_2("bidTitle")
+    @SerializedName("bidTitle")
     private String bidTitle;
-    @c_2("bidWinCompany")
+    @SerializedName("bidWinCompany")
     private String bidWinCompany;
-    @c_2("itemArea")
+    @SerializedName("itemArea")
     private String itemArea;
-    @c_2("noticeType")
+    @SerializedName("noticeType")
     private String noticeType;
 
     public String getBidCompanyName() {

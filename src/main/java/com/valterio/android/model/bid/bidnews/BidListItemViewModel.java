@@ -1,6 +1,6 @@
 package com.valterio.android.model.bid.bidnews;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,69 +11,69 @@ import java.util.List;
  */
 public class BidListItemViewModel {
 
-    @c_2("bidBodyLink")
+    @SerializedName("bidBodyLink")
     private String bidBodyLink;
-    @c_2("bidCompanyName")
+    @SerializedName("bidCompanyName")
     private String bidCompanyName;
-    @c_2("bidEndTime")
+    @SerializedName("bidEndTime")
     private String bidEndTime;
     /**
      * bidEndTimeNotice, bidEndTimeType and subScribeName are typed Object, so test the runtime
      * type before casting.
      */
-    @c_2("bidEndTimeNotice")
+    @SerializedName("bidEndTimeNotice")
     private Object bidEndTimeNotice;
-    @c_2("bidEndTimeType")
+    @SerializedName("bidEndTimeType")
     private Object bidEndTimeType;
-    @c_2("bidGetFileEndTime")
+    @SerializedName("bidGetFileEndTime")
     private String bidGetFileEndTime;
-    @c_2("bidId")
+    @SerializedName("bidId")
     private String bidId;
     /**
      * The element type is unknown here, so elements come back as Object and need a checked cast.
      */
-    @c_2("bidPlanList")
+    @SerializedName("bidPlanList")
     private List<?> bidPlanList;
-    @c_2("bidPublishTime")
+    @SerializedName("bidPublishTime")
     private String bidPublishTime;
     /**
      * bidTimeOver, bidTimeType, collectionStatus and mainWordHitType are boxed and may be null.
      * Assigning a null one to an int throws NullPointerException.
      */
-    @c_2("bidTimeOver")
+    @SerializedName("bidTimeOver")
     private Integer bidTimeOver;
-    @c_2("bidTimeType")
+    @SerializedName("bidTimeType")
     private Integer bidTimeType;
-    @c_2("bidTitle")
+    @SerializedName("bidTitle")
     private String bidTitle;
-    @c_2("bidWinCompany")
+    @SerializedName("bidWinCompany")
     private String bidWinCompany;
-    @c_2("budget")
+    @SerializedName("budget")
     private String budget;
-    @c_2("buyType")
+    @SerializedName("buyType")
     private String buyType;
-    @c_2("collectionStatus")
+    @SerializedName("collectionStatus")
     private Integer collectionStatus;
     /**
      * currentTime and the other time fields are plain strings and nothing here parses them.
      * Comparing them as text orders them correctly only if every value shares one fixed-width
      * format.
      */
-    @c_2("currentTime")
+    @SerializedName("currentTime")
     private String currentTime;
-    @c_2("itemArea")
+    @SerializedName("itemArea")
     private String itemArea;
-    @c_2("mainWord")
+    @SerializedName("mainWord")
     private List<String> mainWord;
-    @c_2("mainWordHitType")
+    @SerializedName("mainWordHitType")
     private Integer mainWordHitType;
-    @c_2("noticeType")
+    @SerializedName("noticeType")
     private String noticeType;
-    @c_2("publisherName")
+    @SerializedName("publisherName")
     private String publisherName;
-    @c_2("subScribeName")
+    @SerializedName("subScribeName")
     private Object subScribeName;
-    @c_2("updateTime")
+    @SerializedName("updateTime")
     private String updateTime;
 
     public String getBidBodyLink() {

@@ -1,6 +1,6 @@
 package com.valterio.android.model.bid.bidnews;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  */
 public class BidViewModel {
 
-    @c_2("context")
+    @SerializedName("context")
     private String context;
-    @c_2("data")
+    @SerializedName("data")
     private DataDTO data;
-    @c_2("err")
+    @SerializedName("err")
     private Object err;
-    @c_2("notSuccess")
+    @SerializedName("notSuccess")
     private Boolean notSuccess;
     /**
      * Boxed, so it may be null, and unboxing null throws NullPointerException.
      */
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getContext() {
@@ -80,11 +80,11 @@ public class BidViewModel {
      */
     public static class DataDTO {
 
-        @c_2("total")
+        @SerializedName("total")
         private Integer total;
-        @c_2("data")
+        @SerializedName("data")
         private List<BidListItemViewModel> data;
-        @c_2("mainWordType")
+        @SerializedName("mainWordType")
         private Integer mainWordType;
 
         public Integer getTotal() {

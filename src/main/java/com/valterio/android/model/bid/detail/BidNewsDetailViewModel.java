@@ -1,6 +1,6 @@
 package com.valterio.android.model.bid.detail;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class BidNewsDetailViewModel {
 
-    @c_2("context")
+    @SerializedName("context")
     private String context;
-    @c_2("data")
+    @SerializedName("data")
     private DataDTO data;
-    @c_2("err")
+    @SerializedName("err")
     private Object err;
-    @c_2("notSuccess")
+    @SerializedName("notSuccess")
     private Boolean notSuccess;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getContext() {
@@ -78,83 +78,83 @@ public class BidNewsDetailViewModel {
      */
     public static class DataDTO {
 
-        @c_2("bidApplyTerm")
+        @SerializedName("bidApplyTerm")
         private String bidApplyTerm;
-        @c_2("bidBody")
+        @SerializedName("bidBody")
         private String bidBody;
-        @c_2("bidBodyLink")
+        @SerializedName("bidBodyLink")
         private String bidBodyLink;
-        @c_2("bidCode")
+        @SerializedName("bidCode")
         private String bidCode;
-        @c_2("bidCompanyName")
+        @SerializedName("bidCompanyName")
         private String bidCompanyName;
         /**
          * May be null as well as empty, so check both before indexing.
          */
-        @c_2("bidDocLink")
+        @SerializedName("bidDocLink")
         private List<BidDocLinkDTO> bidDocLink;
-        @c_2("bidEndTime")
+        @SerializedName("bidEndTime")
         private String bidEndTime;
-        @c_2("bidGetFileEndTime")
+        @SerializedName("bidGetFileEndTime")
         private String bidGetFileEndTime;
-        @c_2("bidPhoneNumber")
+        @SerializedName("bidPhoneNumber")
         private String bidPhoneNumber;
-        @c_2("bidPhonePeople")
+        @SerializedName("bidPhonePeople")
         private String bidPhonePeople;
-        @c_2("bidPublishCompanyName")
+        @SerializedName("bidPublishCompanyName")
         private String bidPublishCompanyName;
         /**
          * The times here, including currentTime, are unparsed strings. Ordering them as text is
          * right only when all of them share one fixed-width format.
          */
-        @c_2("bidPublishTime")
+        @SerializedName("bidPublishTime")
         private String bidPublishTime;
-        @c_2("bidTitle")
+        @SerializedName("bidTitle")
         private String bidTitle;
-        @c_2("bidWinCompany")
+        @SerializedName("bidWinCompany")
         private String bidWinCompany;
         /**
          * Held as a 32-bit Integer with a largest value of 2,147,483,647, so a larger amount does
          * not fit. budget beside it is a String with no numeric limit.
          */
-        @c_2("bidWinCompanyMoney")
+        @SerializedName("bidWinCompanyMoney")
         private Integer bidWinCompanyMoney;
-        @c_2("budget")
+        @SerializedName("budget")
         private String budget;
         /**
          * collectionNum, collectionStatus and viewNum are boxed, and unboxing a null one throws
          * NullPointerException.
          */
-        @c_2("collectionNum")
+        @SerializedName("collectionNum")
         private Integer collectionNum;
-        @c_2("collectionStatus")
+        @SerializedName("collectionStatus")
         private Integer collectionStatus;
-        @c_2("currentTime")
+        @SerializedName("currentTime")
         private String currentTime;
         /**
          * equals is not overridden, so two instances with the same id are still unequal.
          */
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("itemArea")
+        @SerializedName("itemArea")
         private String itemArea;
         /**
          * Typed Object here but List<String> in BidListItemViewModel, so copying between the two
          * needs a runtime type check.
          */
-        @c_2("mainWord")
+        @SerializedName("mainWord")
         private Object mainWord;
-        @c_2("noticeType")
+        @SerializedName("noticeType")
         private String noticeType;
         /**
          * tableParseHtml and tableParseJson are both plain strings. Nothing here parses them or
          * keeps one consistent with the other.
          */
-        @c_2("tableParseHtml")
+        @SerializedName("tableParseHtml")
         private String tableParseHtml;
-        @c_2("tableParseJson")
+        @SerializedName("tableParseJson")
         private String tableParseJson;
-        @c_2("viewNum")
+        @SerializedName("viewNum")
         private Integer viewNum;
 
         public String getBidApplyTerm() {
@@ -374,20 +374,20 @@ public class BidNewsDetailViewModel {
          */
         public static class BidDocLinkDTO {
 
-            @c_2("docName")
+            @SerializedName("docName")
             private String docName;
-            @c_2("fileBody")
+            @SerializedName("fileBody")
             private String fileBody;
-            @c_2("fileLink")
+            @SerializedName("fileLink")
             private String fileLink;
-            @c_2("fileType")
+            @SerializedName("fileType")
             private String fileType;
-            @c_2("originFileLink")
+            @SerializedName("originFileLink")
             private String originFileLink;
             /**
              * Typed Object, so test the runtime type before casting.
              */
-            @c_2("sourceType")
+            @SerializedName("sourceType")
             private Object sourceType;
 
             public String getDocName() {

@@ -1,6 +1,6 @@
 package com.valterio.android.model.subscribe.address;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose data holds one province, city and district. success and notSuccess are
@@ -8,17 +8,17 @@ import com.google.gson.u.c_2;
  */
 public class LocalLocationModel {
 
-    @c_2(value = "context")
+    @SerializedName(value = "context")
     private String context;
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private DataDTO data;
-    @c_2(value = "err")
+    @SerializedName(value = "err")
     private Object err;
-    @c_2(value = "notSuccess")
+    @SerializedName(value = "notSuccess")
     private Boolean notSuccess;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @c_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public String getContext() {
@@ -74,15 +74,15 @@ public class LocalLocationModel {
 
     public static class DataDTO {
 
-        @c_2(value = "city")
+        @SerializedName(value = "city")
         private String city;
         /**
          * Object rather than String like city and province, so code that needs text must check its
          * type first. It may also be null.
          */
-        @c_2(value = "district")
+        @SerializedName(value = "district")
         private Object district;
-        @c_2(value = "province")
+        @SerializedName(value = "province")
         private String province;
 
         public String getCity() {
