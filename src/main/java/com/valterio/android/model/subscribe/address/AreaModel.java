@@ -1,8 +1,8 @@
 package com.valterio.android.model.subscribe.address;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import d.c.b.a;
+import d.c.b.IPickerViewData;
 
 import java.util.ArrayList;
 
@@ -10,57 +10,57 @@ import java.util.ArrayList;
  * One node in an area tree. options holds child nodes of the same type, so the structure can nest
  * to any depth.
  */
-public class AreaModel implements a {
+public class AreaModel implements IPickerViewData {
 
-    @c_2(value = "attrs")
+    @SerializedName(value = "attrs")
     private String attrs;
-    @c_2(value = "cTime")
+    @SerializedName(value = "cTime")
     private String cTime;
-    @c_2(value = "cTimeStr")
+    @SerializedName(value = "cTimeStr")
     private String cTimeStr;
     /**
      * Stored independently of options. Nothing here keeps it in step with whether options is null
      * or empty.
      */
-    @c_2(value = "hasChildren")
+    @SerializedName(value = "hasChildren")
     private Boolean hasChildren;
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
     /**
      * Integer rather than Boolean, so a flag check compares against a number and must allow for
      * null.
      */
-    @c_2(value = "isUpdate")
+    @SerializedName(value = "isUpdate")
     private Integer isUpdate;
-    @c_2(value = "key")
+    @SerializedName(value = "key")
     private String key;
-    @c_2(value = "level")
+    @SerializedName(value = "level")
     private Integer level;
-    @c_2(value = "mcq")
+    @SerializedName(value = "mcq")
     private Object mcq;
-    @c_2(value = "note")
+    @SerializedName(value = "note")
     private Object note;
     /**
      * Concrete ArrayList, so setOptions accepts no other List type. It may be null for a node with
      * no children.
      */
-    @c_2(value = "options")
+    @SerializedName(value = "options")
     private ArrayList<AreaModel> options;
-    @c_2(value = "pId")
+    @SerializedName(value = "pId")
     private String pId;
-    @c_2(value = "paramId")
+    @SerializedName(value = "paramId")
     private Object paramId;
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private Object type;
     /**
      * Held as Object, unlike cTime and cTimeStr, which are Strings. Check with instanceof before
      * treating it as text.
      */
-    @c_2(value = "uTime")
+    @SerializedName(value = "uTime")
     private Object uTime;
-    @c_2(value = "uTimeStr")
+    @SerializedName(value = "uTimeStr")
     private Object uTimeStr;
-    @c_2(value = "value")
+    @SerializedName(value = "value")
     private String value;
 
 
