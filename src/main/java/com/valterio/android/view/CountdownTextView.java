@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valterio.base.utils.ScreenUtils;
 
 /**
  * Calls the listener roughly once per second while the view is attached.
  */
-public class CountdownTextView extends e0 {
+public class CountdownTextView extends AppCompatTextView {
 
     private CountdownListener listener;
 

@@ -337,8 +337,8 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
      * nothing on.
      */
     @Override
-    public void u(int velocityY) {
-        super.u(velocityY);
+    public void fling(int velocityY) {
+        super.fling(velocityY);
         if (velocityY <= 0) {
             flingVelocity = 0;
         } else {
@@ -362,7 +362,7 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
                 // contentView must be a ViewGroup here, else ClassCastException.
                 RecyclerView rv = findScrollableRecycler((ViewGroup) contentView);
                 if (rv != null) {
-                    rv.e0(0, flingCalculator.getFlingVelocity(splineFlingDistance - accumulatedScroll));
+                    rv.fling(0, flingCalculator.getFlingVelocity(splineFlingDistance - accumulatedScroll));
                 }
             }
         }
@@ -373,20 +373,20 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
 
 
     /**
-     * Depth-first in child order. Returns the first RecyclerView whose layout manager's l() is
+     * Depth-first in child order. Returns the first RecyclerView whose layout manager's canScrollVertically() is
      * true, or null. A RecyclerView that fails is still searched inside, since it is a ViewGroup.
      */
     private RecyclerView findScrollableRecycler(ViewGroup viewGroup) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             if (viewGroup.getChildAt(i) instanceof RecyclerView) {
-                if (((RecyclerView) viewGroup.getChildAt(i)).getLayoutManager().l()) {
+                if (((RecyclerView) viewGroup.getChildAt(i)).getLayoutManager().canScrollVertically()) {
                     return (RecyclerView) viewGroup.getChildAt(i);
                 }
             }
 
             if (viewGroup.getChildAt(i) instanceof ViewGroup) {
                 RecyclerView recycler = findScrollableRecycler((ViewGroup) viewGroup.getChildAt(i));
-                if (recycler != null && Objects.requireNonNull(recycler.getLayoutManager()).l()) {
+                if (recycler != null && Objects.requireNonNull(recycler.getLayoutManager()).canScrollVertically()) {
                     return recycler;
                 }
             }
