@@ -24,7 +24,7 @@ public class TwinklingWebLayout implements IWebLayout {
         // Inflated with a null root; the layout gets its parent's params only when AgentWeb adds
         // it.
         refreshLayout = (TwinklingRefreshLayout) LayoutInflater.from(activity).inflate(Layout.fragment_twk_web, null);
-        refreshLayout.A();
+        refreshLayout.setPureScrollModeOn();
 
         webView = (WebView) refreshLayout.findViewById(Ids.webView);
     }
