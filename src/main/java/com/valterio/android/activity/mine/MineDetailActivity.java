@@ -24,7 +24,7 @@ public class MineDetailActivity extends AppCompatActivity {
         DataBindingUtil.setContentView(this, R.layout.activity_mine_detail);
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.mine_nav_host_fragment);
         NavController navController = host.getNavController();
-        NavGraph graph = navController.getNavInflater().inflate(R.navigation.mine_detail_navigation);
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.mine_detail_navigation);
         graph.setStartDestination(startPage((PageType) getIntent().getSerializableExtra("action")));
         navController.setGraph(graph, getIntent().getExtras());
     }
