@@ -77,6 +77,9 @@ public class BackendState {
         this.url = url;
         data = JsonParser.parseReader(new InputStreamReader(
                 Objects.requireNonNull(getClass().getResourceAsStream("data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        // The areas are the app's own list (assets/address.json on the class path).
+        data.add("areas", JsonParser.parseReader(new InputStreamReader(Objects.requireNonNull(
+                getClass().getResourceAsStream("/assets/address.json")), StandardCharsets.UTF_8)));
         index(data.getAsJsonArray("areas"), new ArrayList<>());
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("filterGroups").entrySet()) {
             JsonObject g = e.getValue().getAsJsonObject();
