@@ -168,8 +168,9 @@ public class BackendServer {
             String type = "application/json; charset=utf-8";
             String path = ex.getRequestURI().getPath();
             synchronized (state) {
-                if (path.equals("/detail")) {
-                    out = state.detailPage(new Req(ex)).getBytes(StandardCharsets.UTF_8);
+                if (path.equals("/detail") || path.equals("/agreement")) {
+                    Req q = new Req(ex);
+                    out = (path.equals("/detail") ? state.detailPage(q) : state.agreementPage(q)).getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
                 } else {
                     int status = 200;

@@ -857,6 +857,13 @@ public class BackendState {
                 + "if(window.android)window.android.collectStatus(on);});}</script></body></html>";
     }
 
+    /** The agreement pages (app.webUrl + "/agreement?type=service|privacy"). */
+    String agreementPage(Req q) {
+        String title = "service".equals(q.p("type")) ? "用户服务协议" : "隐私协议";
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + "<p>本协议是您与本应用之间关于使用招标与政策信息服务的约定。使用本服务即表示您已阅读并同意本协议。</p></body></html>";
+    }
+
     private static String html(String t) {
         return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }

@@ -15,7 +15,7 @@ import com.valterio.android.R;
 import com.valterio.android.activity.mine.MineDetailActivity;
 import com.valterio.android.address.ShareDialogs;
 import com.valterio.android.base.BaseLazyFragment;
-import com.valterio.android.databinding.MineFragmentBinding;
+import com.valterio.android.databinding.MineFragmentBinding2;
 import com.valterio.android.model.CommonModel;
 import com.valterio.android.model.mine.MineCompanyCompanyInfoModel;
 import com.valterio.android.model.mine.SmsLoginOutModel;
@@ -35,7 +35,7 @@ import d.g.a.o;
  * Profile tab. Which layouts show depends on the session's login state. Data is fetched only while
  * logged in, and only after the base class marks the fragment loaded.
  */
-public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
+public class MineFragment extends BaseLazyFragment<MineFragmentBinding2> {
 
     private LogoutViewModel logoutViewModel;
     /**
@@ -245,7 +245,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
             viewModel.loadCompanyInfo();
         }
         if (SessionManager.getInstance().isLoggedIn()) {
-            viewModel.loadUserInfo();
+            viewModel.requestUserInfo();
         }
         updateLoginState(isLoggedIn());
     }
@@ -266,7 +266,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.loadCompanyInfo();
-                viewModel.loadUserInfo();
+                viewModel.requestUserInfo();
             }
         });
 
@@ -351,7 +351,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
                 binding.couponCountText.setText("用户名: " + userInfoModel.getData().getUserName());
                 // The message count is refreshed on every user info result, so the badge tracks
                 // each reload.
-                viewModel.refreshMessageCount();
+                viewModel.requestUnreadCount();
                 // Kept both in memory for updateLoginState and as JSON under "MMKV-UserInfo".
                 App.getInstance().setUserInfo(userInfoModel);
                 SpUtils.getInstance().put("MMKV-UserInfo", GsonUtils.toJson(userInfoModel));
@@ -368,7 +368,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding> {
             }
         });
 
-        viewModel.messageCountLiveData.observe(requireActivity(), new Observer<CommonModel>() {
+        viewModel.unreadCountLiveData.observe(requireActivity(), new Observer<CommonModel>() {
             @Override
             public void onChanged(CommonModel commonModel) {
                 // Null or 0 hides the badge. Counts over 99 are capped, e.g. 150 shows "99+" and 7

@@ -3,7 +3,7 @@ package com.valterio.android.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valterio.android.model.mine.SmsLoginOutModel;
 import com.valterio.base.utils.GsonUtils;
@@ -16,7 +16,7 @@ import com.zhouyou.http.request.GetRequest;
 public class LogoutViewModel extends ViewModel {
     private final String tag = getClass().getSimpleName();
 
-    public r<SmsLoginOutModel> logoutLiveData = new r<>();
+    public MutableLiveData<SmsLoginOutModel> logoutLiveData = new MutableLiveData<>();
 
 
 
@@ -40,7 +40,7 @@ public class LogoutViewModel extends ViewModel {
                 SmsLoginOutModel model = GsonUtils.fromJson(s, SmsLoginOutModel.class);
                 // Any parsed model is posted whatever its status. Errors are only logged.
                 if (model != null) {
-                    logoutLiveData.n(model);
+                    logoutLiveData.postValue(model);
                 }
             }
 

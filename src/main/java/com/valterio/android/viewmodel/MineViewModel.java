@@ -66,7 +66,7 @@ public class MineViewModel extends ViewModel {
         });
     }
 
-    public void requestCompanyInfo() {
+    public void loadCompanyInfo() {
         // At most one company-info handle is held at a time, and the previous one is disposed
         // before a new request starts.
         if (companyInfoDisposable != null) companyInfoDisposable.dispose();

@@ -13,7 +13,7 @@ import com.valterio.android.databinding.BottomViewCountDialogItemBinding;
 import com.valterio.android.model.mine.MineCompanyCompanyInfoModel;
 import com.jakewharton.rxbinding4.view.RxView;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Lists company label options. The row at selectedPosition is drawn in the accent color and all
  * other rows in dark grey.
  */
-public class CompanyOptionAdapter extends e_2<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO, CompanyOptionAdapter.CompanyOptionViewHolder> {
+public class CompanyOptionAdapter extends BaseQuickAdapter<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO, CompanyOptionAdapter.CompanyOptionViewHolder> {
     private CompanyOptionClickListener listener;
     /**
      * Starts at 0, so the first row is highlighted until setSelectedPosition is called.
@@ -34,7 +34,7 @@ public class CompanyOptionAdapter extends e_2<MineCompanyCompanyInfoModel.DataDT
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(CompanyOptionViewHolder holder, @SuppressLint("RecyclerView") int position, MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO item) {
+    protected void onBindViewHolder(CompanyOptionViewHolder holder, @SuppressLint("RecyclerView") int position, MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO item) {
         holder.binding.setOptions(item);
         // Only the last row hides its divider. Rows are recycled, so every other row has to make
         // it visible again.
@@ -45,7 +45,7 @@ public class CompanyOptionAdapter extends e_2<MineCompanyCompanyInfoModel.DataDT
         }
         // The listener gets the position captured when this row was bound. With no listener set,
         // the click is dropped.
-        RxView.a(holder.binding.root).s(1000L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+        RxView.clicks(holder.binding.root).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 if (listener != null) {
@@ -63,7 +63,7 @@ public class CompanyOptionAdapter extends e_2<MineCompanyCompanyInfoModel.DataDT
     }
 
     @Override
-    protected CompanyOptionViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected CompanyOptionViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         BottomViewCountDialogItemBinding holder = BottomViewCountDialogItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CompanyOptionViewHolder(holder);
     }

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valterio.android.App;
@@ -35,8 +35,8 @@ import d.a.a.l.b_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -277,9 +277,9 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
 
         // Observers are bound to the activity lifecycle, so they stay registered until the
         // activity is destroyed, not just the fragment's view.
-        viewModel.updateResult.observe(requireActivity(), this::onUpdateSuccess);
+        viewModel.commitResultLiveData.observe(requireActivity(), this::onUpdateSuccess);
 
-        viewModel.companyInfoResult.observe(requireActivity(), this::onInfoLoaded);
+        viewModel.companyInfoLiveData.observe(requireActivity(), this::onInfoLoaded);
 
     }
 
@@ -287,7 +287,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         // When opened as a child destination the activity keeps running; otherwise the whole
         // activity is closed.
         if (fromChild) {
-            r.a(v).r();
+            Navigation.findNavController(v).navigateUp();
         } else {
             requireActivity().finish();
         }
@@ -485,7 +485,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         if (type == 4 && fifthIndex >= 0) {
             mAdapter.setSelectedPosition((fifthIndex));
         }
-        mAdapter.setOnItemClickListener((view1, object, position) -> {
+        mAdapter.setOnItemClickListener((View view1, MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO object, int position) -> {
             // Picking an option records its position and option for this slot, shows its key in
             // full colour and closes the dialog.
             mAdapter.setSelectedPosition(position);
@@ -534,7 +534,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
             mDialog.dismiss();
         });
         // Options are handed to the adapter after the selected position has been set.
-        mAdapter.E(options);
+        mAdapter.submitList(options);
         mDialog.show();
     }
 
@@ -742,10 +742,10 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         updateModel.setLabelInfo(labelInfos);
 
         // 提交到服务器进行修改
-        b0 body = b0.create(v.d("application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 GsonUtils.toJson(updateModel));
 
-        viewModel.updateCompanyInfo(body);
+        viewModel.commitCompanyInfo(body);
 
     }
 

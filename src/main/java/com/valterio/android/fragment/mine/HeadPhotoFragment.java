@@ -13,9 +13,11 @@ import com.valterio.android.databinding.HeadActionBinding;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import d.g.a.o;
 
-import e.a.u.d.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -38,7 +40,7 @@ public class HeadPhotoFragment extends BaseLazyFragment<HeadActionBinding> {
 
         rxPermissions.setLogging(true);
 
-        d.h.b.b.a.a(binding.btnFirst).d(rxPermissions.d(Manifest.permission.CAMERA)).p(new c_2<Permission>() {
+        RxView.clicks(binding.btnFirst).compose(rxPermissions.d(Manifest.permission.CAMERA)).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Throwable {
                 // Only denials are logged, because a grant needs no action. The rationale flag is
@@ -59,7 +61,7 @@ public class HeadPhotoFragment extends BaseLazyFragment<HeadActionBinding> {
 
         // The handler never reads permission.name, so the log does not say which of the two was
         // denied.
-        d.h.b.b.a.a(binding.btnSecond).d(rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).p(new c_2<Permission>() {
+        RxView.clicks(binding.btnSecond).compose(rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Throwable {
                 if (!permission.granted) {

@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 import com.orhanobut.logger.Logger;
 
-import f.q;
+import okhttp3.FormBody;
 
 /**
  * class description here 个人页面-注销账号
@@ -218,13 +218,13 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
 
     private void requestLogOff() {
         String mineLoginToken = SpUtils.getInstance().getString("mine_login_token");
-        q.a body = new q.a();
-        body.a("logoffdesc", binding.reasonInput.getText().toString());
-        body.a("phone", binding.phoneNumberInput.getTextWithoutSpace());
-        body.a("smsCode", binding.verifyNumberInput.getText().toString());
+        FormBody.Builder body = new FormBody.Builder();
+        body.add("logoffdesc", binding.reasonInput.getText().toString());
+        body.add("phone", binding.phoneNumberInput.getTextWithoutSpace());
+        body.add("smsCode", binding.verifyNumberInput.getText().toString());
         EasyHttp.post("/manager/auth/user/logoff")
                 .headers("token", mineLoginToken)
-                .requestBody(body.c())
+                .requestBody(body.build())
                 .cacheKey(this.getClass().getSimpleName() + "logoff")
                 .execute(new SimpleCallBack<String>() {
                     @Override

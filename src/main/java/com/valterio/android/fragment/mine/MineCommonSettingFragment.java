@@ -2,7 +2,7 @@ package com.valterio.android.fragment.mine;
 
 import android.view.View;
 
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
@@ -24,8 +24,8 @@ public class MineCommonSettingFragment extends BaseLazyFragment<AboutBaseBinding
     }
 
     private void initNavigationClicks() {
-        binding.firstLayout.setOnClickListener(v -> r.a(v).m(R.id.action_common_setting_fragment_next_user_private));
-        binding.secondLayout.setOnClickListener(v -> r.a(v).m(R.id.action_common_setting_fragment_next_user_service));
+        binding.firstLayout.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.action_common_setting_fragment_next_user_private));
+        binding.secondLayout.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.action_common_setting_fragment_next_user_service));
     }
 
     private void onBackClick(View view) {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.s;
-import androidx.navigation.r;
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
@@ -21,17 +21,17 @@ import com.zhouyou.http.exception.ApiException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 
-import e.a.p.b_2;
+import io.reactivex.disposables.Disposable;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * class description here 订阅设置页面
  *
  */
 public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding> {
-    private b_2 subscription;
+    private Disposable subscription;
     private QueryCircleModel circleInfo;
     private int subscribeCycle;
 
@@ -108,7 +108,7 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
             emailReceiveStatus.setStatus(status ? 1 : 0);
             json = GsonUtils.toJson(emailReceiveStatus);
         }
-        b0 body = b0.create(v.d("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         EasyHttp.put(phone ? "/platform/subscribeConfig/phoneReceiveStatus" : "/platform/subscribeConfig/emailReceiveStatus")
                 .headers("token", mineLoginToken)
                 .headers("checkCode", "CHECK_CODE_PLACEHOLDER")
@@ -147,7 +147,7 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
     private static void navigateWithArg(String key, int value, View v, int actionId) {
         Bundle bundle = new Bundle();
         bundle.putInt(key, value);
-        r.a(v).n(actionId, bundle);
+        Navigation.findNavController(v).navigate(actionId, bundle);
     }
 
     /**
@@ -163,9 +163,9 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
         //跳转到订阅周期设置页面
         binding.cycleNextIcon.setOnClickListener(this::onCycleClick);
         //退出圈子状态监听，决定是否更新页面
-        LiveEventBus.get("ld_update_when_quit_circle", boolean.class).observe(requireActivity(), new s<Boolean>() {
+        LiveEventBus.get("ld_update_when_quit_circle", boolean.class).observe(requireActivity(), new Observer<Boolean>() {
             @Override
-            public void a(Boolean update) {
+            public void onChanged(Boolean update) {
                 if (update) {
                     queryCircle();
                 }
@@ -213,7 +213,10 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
      * class description that 手机接收通知状态
      */
     private static class PhoneReceiveStatus {
+        private Integer status;
+
         public void setStatus(Integer status) {
+            this.status = status;
         }
     }
 
@@ -221,7 +224,10 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
      * class description that 邮箱接收通知状态
      */
     private static class EmailReceiveStatus {
+        private Integer status;
+
         public void setStatus(Integer status) {
+            this.status = status;
         }
     }
 }

@@ -18,7 +18,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.navigation.r;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
@@ -37,16 +38,18 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PutRequest;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import d.g.a.o;
 
-import e.a.u.d.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,7 +102,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                r.a(view).m(R.id.action_sms_verify_fragment_next_user_service);
+                Navigation.findNavController(view).navigate(R.id.action_sms_verify_fragment_next_user_service);
             }
 
             @Override
@@ -111,7 +114,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                r.a(view).m(R.id.action_sms_verify_fragment_next_user_private);
+                Navigation.findNavController(view).navigate(R.id.action_sms_verify_fragment_next_user_private);
 
             }
 
@@ -129,11 +132,11 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
 
     @SuppressLint("CheckResult")
     private void initListeners() {
-        d.h.b.b.a.a(binding.loginTextView)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new c_2<f_2>() {
+        RxView.clicks(binding.loginTextView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f_2 event) throws Throwable {
+                    public void accept(Unit event) throws Throwable {
                         // The phone is checked before the code and each check returns on failure,
                         // so one press shows at most one message and sends login only when both
                         // pass.
@@ -148,11 +151,11 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
                 });
         binding.protocolCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreementChanged(buttonView, isChecked));
         binding.getVerifyTextView.setOnClickListener(v -> onGetCodeClick(v));
-        binding.slideView.setOnSlideCompleteListener(new SlideView.OnSlideCompleteListener() {
+        binding.slideView.setCompleteListener(new SlideView.OnSlideCompleteListener() {
             @SuppressLint("ResourceAsColor")
             @Override
             public void onSlideComplete() {
-                binding.getVerifyTextView.setTextColor(R.color.sms_login_verify);
+                binding.getVerifyTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.sms_login_verify));
                 binding.getVerifyTextView.setEnabled(true);
             }
         });
@@ -196,7 +199,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
     }
 
     private void onGoToPasswordPage(View v) {
-        r.a(v).m(R.id.action_sms_verify_fragment_next_user_password_login);
+        Navigation.findNavController(v).navigate(R.id.action_sms_verify_fragment_next_user_password_login);
     }
 
     /**
@@ -272,7 +275,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b0 body = b0.create(v.d("application/json;charset=utf-8"), paramsObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramsObject.toString());
         PutRequest request = EasyHttp.put("/security/smsLogin")
                 .requestBody(body)
                 .cacheKey(getClass().getSimpleName() + "login");

@@ -325,7 +325,10 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
     }
 
     private class EmailRequestBody{
+        private String email;
+
         public void setEmail(String e){
+            email = e;
 
         }
     }

@@ -104,7 +104,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
         binding.actionBar.subtitleText.setVisibility(View.GONE);
         binding.actionBar.titleText.setVisibility(View.GONE);
         binding.actionBar.container.setVisibility(View.VISIBLE);
-        binding.actionBar.container.setOnClickListener(v -> Navigation.findNavController(v).r());
+        binding.actionBar.container.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
     }
 
     private void bindListeners() {
@@ -396,7 +396,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
             e.printStackTrace();
         }
         // The content type is sent as JSON in UTF-8 to match the body built from resetJson.
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), resetJson.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), resetJson.toString());
         PutRequest requestLogin;
         requestLogin = EasyHttp.put("/security/forgetPwd")
                 .requestBody(requestBody)

@@ -23,7 +23,7 @@ import com.valterio.android.databinding.ResetPasswordBinding;
 import com.valterio.android.model.mine.SmsLoginModel;
 import com.valterio.base.utils.GsonUtils;
 import com.valterio.base.utils.SpUtils;
-import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -103,11 +103,11 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
 
     private void requestPasswordLogin() {
         FormBody.Builder builder = new FormBody.Builder();
-        builder.a("username", binding.etPhone.getText().toString().trim());
+        builder.add("username", binding.etPhone.getText().toString().trim());
         String password = binding.etVerify.getText().toString().trim();
         // The password is trimmed before encryption, so leading and trailing spaces are never part
         // of what is sent.
-        builder.a("password", App.getInstance().encryptPassword(password));
+        builder.add("password", App.getInstance().encryptPassword(password));
 
         PostRequest requestVerify = EasyHttp.post("/security/login")
                 .requestBody(builder.build())
@@ -205,12 +205,12 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
             Navigation.findNavController(v).navigate(R.id.action_user_password_fragment_next_forgetPasswordLoginFragment);
         });
         binding.tvSecondPasswordPre.setOnClickListener(v -> {
-            Navigation.findNavController(v).r();
+            Navigation.findNavController(v).navigateUp();
         });
         binding.ivEye.setOnClickListener(this::togglePasswordVisibility);
         RxView.clicks(binding.tvVerifyPre)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(this::onLoginClick);
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::onLoginClick);
         binding.cbAgree.setOnCheckedChangeListener(this::onAgreementChecked);
 
         // 监听账号输入框和密码输入框的文本变化

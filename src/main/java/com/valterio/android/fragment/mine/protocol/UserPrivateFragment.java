@@ -3,7 +3,7 @@ package com.valterio.android.fragment.mine.protocol;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
@@ -24,7 +24,7 @@ public class UserPrivateFragment extends BaseLazyFragment<TitleBarBinding2> {
         binding.actionBar.title.setText("隐私协议");
         binding.actionBar.backButton.setVisibility(View.VISIBLE);
         binding.actionBar.backButton.setOnClickListener(v -> {
-            r.a(v).r();
+            Navigation.findNavController(v).navigateUp();
         });
     }
 
@@ -36,7 +36,8 @@ public class UserPrivateFragment extends BaseLazyFragment<TitleBarBinding2> {
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()
                 .ready()
-                .go("http://www.agreement-site.example/agreement?type=privacy");
+                // The agreement host is a setting (app.webUrl) so that runs can point it at a local server.
+                .go(System.getProperty("app.webUrl", "http://www.agreement-site.example") + "/agreement?type=privacy");
 
         agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

@@ -3,7 +3,7 @@ package com.valterio.android.fragment.mine.protocol;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
@@ -23,7 +23,7 @@ public class UserServiceFragment extends BaseLazyFragment<ContainerBaseBinding> 
     private void initTitleBar() {
         binding.actionBar.title.setText("用户服务协议");
         binding.actionBar.backButton.setVisibility(View.VISIBLE);
-        binding.actionBar.backButton.setOnClickListener(v -> r.a(v).r());
+        binding.actionBar.backButton.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
     }
 
     private void initWebView(){
@@ -34,7 +34,8 @@ public class UserServiceFragment extends BaseLazyFragment<ContainerBaseBinding> 
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()
                 .ready()
-                .go("http://www.agreement-site.example/agreement?type=service");
+                // The agreement host is a setting (app.webUrl) so that runs can point it at a local server.
+                .go(System.getProperty("app.webUrl", "http://www.agreement-site.example") + "/agreement?type=service");
 
         agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
