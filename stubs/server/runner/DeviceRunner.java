@@ -1,0 +1,207 @@
+// The device runner (the host's part, not the app's): starts the backend stand-in and the app under
+// Robolectric from its launcher activity, then takes a person's actions one a line from the file named
+// by -Dactions (or standard input): tap <id name | visible text>, type <id name> <text>, back,
+// wait [ms], shot <file.png>, screen. Started by start.sh (README).
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceRunner {
+
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start(Integer.getInteger("backend.port", 0));
+        System.setProperty("app.baseUrl", server.url());
+        System.setProperty("app.detailUrl", server.url() + "/detail");
+        System.setProperty("app.webUrl", server.url());
+        System.out.println("backend: " + server.url());
+        String file = System.getProperty("actions", "");
+        try (BufferedReader in = new BufferedReader(file.isEmpty() || file.equals("-")
+                ? new InputStreamReader(System.in) : new FileReader(file))) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            start(launch);
+            waitFor(1000);
+            System.out.println("ready: " + top().getClass().getName());
+            for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
+                if (!line.isBlank()) {
+                    System.out.println("> " + line);
+                    perform(line.trim());
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void perform(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap" -> {
+                View view = find(line.substring(4).trim());
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view == null) System.out.println("no such view"); else view.performClick();
+            }
+            case "type" -> {
+                View view = find(words[1]);
+                if (view instanceof EditText) ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                else System.out.println("no such field");
+            }
+            case "back" -> {
+                List<View> roots = windows();
+                View root = roots.get(roots.size() - 1);
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            case "wait" -> waitFor(words.length > 1 ? Long.parseLong(words[1]) : 1000);
+            case "shot" -> shot(words[1]);
+            case "screen" -> screen();
+            default -> System.out.println("unknown action: " + words[0]);
+        }
+        waitFor(300);
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void start(Intent intent) throws Exception {
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Lets the app's threads and main looper run, starting the activities it asks for and closing those that finish. */
+    private void waitFor(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            } else if (!stack.isEmpty() && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            } else {
+                Thread.sleep(20);
+            }
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) roots.add(root);
+        }
+        return roots;
+    }
+
+    private View find(String key) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), key);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private View find(View view, String key) {
+        if (!view.isShown()) return null;
+        if (key.equals(idName(view)) || view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void screen() {
+        System.out.println("activity: " + top().getClass().getName());
+        for (View root : windows()) {
+            System.out.println("window: " + root.getClass().getSimpleName());
+            print(root, "  ");
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (!view.isShown()) return;
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().replace('\n', ' ') : "";
+        boolean named = id != null || !text.isEmpty();
+        if (named) System.out.println(indent + (id != null ? "[" + id + "] " : "") + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), named ? indent + "  " : indent);
+            }
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
