@@ -12,7 +12,7 @@ import com.valterio.android.R;
  * Binding for the action bar included by other layouts. It has no expressions, so a bind only
  * clears the pending flag.
  */
-public class ActionBarLayoutBinding extends BackBarBinding {
+public class ActionBarLayoutBinding extends ActionBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,4 +78,13 @@ public class ActionBarLayoutBinding extends BackBarBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public class ActionBarPageBinding extends ToolbarContainerBinding {
       Object[] bindings) {
     // One local field, the included toolbar binding.
     super(bindingComponent, root, 1
-        , (com.valterio.android.databinding.BackBarBinding) bindings[1]
+        , (com.valterio.android.databinding.ActionBarBinding) bindings[1]
     );
     this.llRoot = (android.widget.LinearLayout) bindings[0];
     this.llRoot.setTag(null);
@@ -77,5 +77,15 @@ public class ActionBarPageBinding extends ToolbarContainerBinding {
     // No expressions of its own, so binding only clears the flags and runs the toolbar's pending
     // bindings.
     executeBindingsOn(toolbar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

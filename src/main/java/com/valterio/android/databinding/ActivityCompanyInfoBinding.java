@@ -176,27 +176,27 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
             );
         // These views were located by their binding tags. Once they are held in fields, their tags
         // are reset to null.
-        this.input1.setTag(null);
-        this.input2.setTag(null);
-        this.input3.setTag(null);
-        this.input4.setTag(null);
-        this.input5.setTag(null);
-        this.input6.setTag(null);
-        this.input7.setTag(null);
-        this.input8.setTag(null);
-        this.input9.setTag(null);
+        this.companyInput.setTag(null);
+        this.companyTypeInput.setTag(null);
+        this.industryInput.setTag(null);
+        this.legalInput.setTag(null);
+        this.foundTimeInput.setTag(null);
+        this.successfulCaseInput.setTag(null);
+        this.visitCountInput.setTag(null);
+        this.writCountInput.setTag(null);
+        this.companyNameInput.setTag(null);
         // The root layout sits in slot 0 and is held here rather than in the superclass.
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         // Links the included action bar binding to this one. executeBindings, hasPendingBindings
         // and invalidateAll all forward to it.
         setContainedBinding(this.actionBar);
-        this.label1.setTag(null);
-        this.label2.setTag(null);
-        this.label3.setTag(null);
-        this.label4.setTag(null);
-        this.label5.setTag(null);
-        this.label6.setTag(null);
+        this.companyTypeText.setTag(null);
+        this.companyText.setTag(null);
+        this.foundTimeText.setTag(null);
+        this.industryText.setTag(null);
+        this.legalText.setTag(null);
+        this.successfulCaseText.setTag(null);
         // Marks the root so this binding can be found from the view later.
         setRootTag(root);
         // Schedules the first full bind. This replaces the initial all-ones flag word with the
@@ -211,7 +211,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
      */
     @Override
     public void setConditionItem1(FilterConditionItemModel conditionItem1) {
-        this.conditionItem1 = conditionItem1;
+        this.mConditionItem1 = conditionItem1;
         synchronized (this) {
             // Only the flag update is guarded. executeBindings copies and clears the flags under
             // the same lock.
@@ -224,7 +224,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
     }
     @Override
     public void setConditionItem2(FilterConditionItemModel conditionItem2) {
-        this.conditionItem2 = conditionItem2;
+        this.mConditionItem2 = conditionItem2;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -233,7 +233,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
     }
     @Override
     public void setConditionItem3(FilterConditionItemModel conditionItem3) {
-        this.conditionItem4 = conditionItem3;
+        this.mConditionItem4 = conditionItem3;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -242,7 +242,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
     }
     @Override
     public void setConditionItem4(FilterConditionItemModel conditionItem4) {
-        this.conditionItem5 = conditionItem4;
+        this.mConditionItem5 = conditionItem4;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -251,7 +251,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
     }
     @Override
     public void setConditionItem5(FilterConditionItemModel conditionItem5) {
-        this.conditionItem3 = conditionItem5;
+        this.mConditionItem3 = conditionItem5;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -260,7 +260,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
     }
     @Override
     public void setConditionItem6(FilterConditionItemModel conditionItem6) {
-        this.conditionItem6 = conditionItem6;
+        this.mConditionItem6 = conditionItem6;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -272,7 +272,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
      */
     @Override
     public void setCompanyInfo(MineCompanyCompanyInfoModel.DataDTO companyInfo) {
-        this.companyInfo = companyInfo;
+        this.mCompanyInfo = companyInfo;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -296,13 +296,13 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
         }
         // Fields are copied to locals once, so every read below sees the same values for this
         // pass.
-        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem4 = this.conditionItem4;
-        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem6 = this.conditionItem6;
-        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem3 = this.conditionItem3;
-        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem5 = this.conditionItem5;
-        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem1 = this.conditionItem1;
-        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem2 = this.conditionItem2;
-        MineCompanyCompanyInfoModel.DataDTO companyInfo = this.companyInfo;
+        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem4 = this.mConditionItem4;
+        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem6 = this.mConditionItem6;
+        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem3 = this.mConditionItem3;
+        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem5 = this.mConditionItem5;
+        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem1 = this.mConditionItem1;
+        com.valterio.android.model.subscribe.FilterConditionItemModel conditionItem2 = this.mConditionItem2;
+        MineCompanyCompanyInfoModel.DataDTO companyInfo = this.mCompanyInfo;
         // These defaults hold for blocks that do not run. Their views are also left untouched in
         // that case.
         java.lang.String conditionItem4ConditionNameGet = null;
@@ -366,7 +366,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
 
 
                 // read conditionItem4.name == null ? @color/main_bottom_check_color : @color/black
-                conditionItem4ConditionNameGetTextColorR = conditionItem4ConditionNameGetNull ? getColorFromResource(this.label3, R.color.main_bottom_check_color) : getColorFromResource(this.label3, R.color.black);
+                conditionItem4ConditionNameGetTextColorR = conditionItem4ConditionNameGetNull ? getColorFromResource(this.foundTimeText, R.color.main_bottom_check_color) : getColorFromResource(this.foundTimeText, R.color.black);
         }
         // Label6 shows conditionItem6, using the same null-name rule as label3.
         if ((dirtyFlags & 0x104L) != 0L) {
@@ -391,7 +391,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
 
 
                 // read conditionItem6.name == null ? @color/main_bottom_check_color : @color/black
-                conditionItem6ConditionNameGetTextColorR = getColorFromResource(this.label6, conditionItem6ConditionNameGetNull ? R.color.main_bottom_check_color : R.color.black);
+                conditionItem6ConditionNameGetTextColorR = getColorFromResource(this.successfulCaseText, conditionItem6ConditionNameGetNull ? R.color.main_bottom_check_color : R.color.black);
         }
         // Label5 shows the conditionItem3 field, using the same null-name rule as label3.
         if ((dirtyFlags & 0x108L) != 0L) {
@@ -416,7 +416,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
 
 
                 // read conditionItem3.name == null ? @color/main_bottom_check_color : @color/black
-                conditionItem3ConditionNameGetTextColorR = conditionItem3ConditionNameGetNull ? getColorFromResource(this.label5, R.color.main_bottom_check_color) : getColorFromResource(this.label5, R.color.black);
+                conditionItem3ConditionNameGetTextColorR = conditionItem3ConditionNameGetNull ? getColorFromResource(this.legalText, R.color.main_bottom_check_color) : getColorFromResource(this.legalText, R.color.black);
         }
         // Label4 shows the conditionItem5 field, using the same null-name rule as label3.
         if ((dirtyFlags & 0x110L) != 0L) {
@@ -441,7 +441,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
 
 
                 // read conditionItem5.name == null ? @color/main_bottom_check_color : @color/black
-                conditionItem5ConditionNameGetTextColorR = conditionItem5ConditionNameGetNull ? getColorFromResource(this.label4, R.color.main_bottom_check_color) : getColorFromResource(this.label4, R.color.black);
+                conditionItem5ConditionNameGetTextColorR = conditionItem5ConditionNameGetNull ? getColorFromResource(this.industryText, R.color.main_bottom_check_color) : getColorFromResource(this.industryText, R.color.black);
         }
         // Label1 tests the item itself, not its name. A non-null item with a null name gets black
         // text and a null name rather than the placeholder.
@@ -462,7 +462,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
             }
 
             // read conditionItem1 == null ? @color/main_bottom_check_color : @color/black
-            conditionItem1TextColorR = conditionItem1Null ? getColorFromResource(this.label1, R.color.main_bottom_check_color) : getColorFromResource(this.label1, R.color.black);
+            conditionItem1TextColorR = conditionItem1Null ? getColorFromResource(this.companyTypeText, R.color.main_bottom_check_color) : getColorFromResource(this.companyTypeText, R.color.black);
         }
         // Label2 follows the same rule as label1. Bit 0x2000000000 marks its non-null branch and
         // gates the name read below.
@@ -482,7 +482,7 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
 
 
             // read conditionItem2 == null ? @color/main_bottom_check_color : @color/black
-            conditionItem2TextColorR = getColorFromResource(this.label2, conditionItem2Null ? R.color.main_bottom_check_color : R.color.black);
+            conditionItem2TextColorR = getColorFromResource(this.companyText, conditionItem2Null ? R.color.main_bottom_check_color : R.color.black);
         }
         // Reads fixed positions: option 0 of labelInfo entry 0, and options 0 to 7 of entry 2. A
         // null at any level leaves the values null. A list that is too short, however, makes
@@ -752,41 +752,41 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
         // Input order does not follow option order. Inputs 1 to 9 take entry 2 options 7, 5, 3, 6,
         // 1 and 4, then entry 0 option 0, then entry 2 options 2 and 0.
         if ((dirtyFlags & 0x180L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input1, labelInfoGet2OptionsGet7Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input2, labelInfoGet2OptionsGet5Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input3, labelInfoGet2OptionsGet3Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input4, labelInfoGet2OptionsGet6Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input5, labelInfoGet2OptionsGet1Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input6, labelInfoGet2OptionsGet4Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input7, labelInfoGet0OptionsGet0Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input8, labelInfoGet2OptionsGet2Value);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input9, labelInfoGet2OptionsGet0Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyInput, labelInfoGet2OptionsGet7Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyTypeInput, labelInfoGet2OptionsGet5Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.industryInput, labelInfoGet2OptionsGet3Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.legalInput, labelInfoGet2OptionsGet6Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.foundTimeInput, labelInfoGet2OptionsGet1Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successfulCaseInput, labelInfoGet2OptionsGet4Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitCountInput, labelInfoGet0OptionsGet0Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writCountInput, labelInfoGet2OptionsGet2Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameInput, labelInfoGet2OptionsGet0Value);
         }
         // Text and color are set together, so the placeholder always appears in the check color
         // and a chosen name in black.
         if ((dirtyFlags & 0x120L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, conditionItem1ConditionName);
-            this.label1.setTextColor(conditionItem1TextColorR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyTypeText, conditionItem1ConditionName);
+            this.companyTypeText.setTextColor(conditionItem1TextColorR);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, conditionItem2Text);
-            this.label2.setTextColor(conditionItem2TextColorR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, conditionItem2Text);
+            this.companyText.setTextColor(conditionItem2TextColorR);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, conditionItem4ConditionName);
-            this.label3.setTextColor(conditionItem4ConditionNameGetTextColorR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.foundTimeText, conditionItem4ConditionName);
+            this.foundTimeText.setTextColor(conditionItem4ConditionNameGetTextColorR);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, conditionItem5ConditionName);
-            this.label4.setTextColor(conditionItem5ConditionNameGetTextColorR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.industryText, conditionItem5ConditionName);
+            this.industryText.setTextColor(conditionItem5ConditionNameGetTextColorR);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, conditionItem3ConditionName);
-            this.label5.setTextColor(conditionItem3ConditionNameGetTextColorR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.legalText, conditionItem3ConditionName);
+            this.legalText.setTextColor(conditionItem3ConditionNameGetTextColorR);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, conditionItem6ConditionName);
-            this.label6.setTextColor(conditionItem6ConditionNameGetTextColorR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successfulCaseText, conditionItem6ConditionName);
+            this.successfulCaseText.setTextColor(conditionItem6ConditionNameGetTextColorR);
         }
         // The included action bar is bound last, on every pass, whether or not any local bit was
         // set.
@@ -820,5 +820,23 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
         // The action bar is invalidated as well, so its views also rebind on the next pass.
         actionBar.invalidateAll();
             super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) setConditionItem1((FilterConditionItemModel) variable);
+        else if (3 == variableId) setConditionItem2((FilterConditionItemModel) variable);
+        else if (4 == variableId) setConditionItem3((FilterConditionItemModel) variable);
+        else if (5 == variableId) setConditionItem4((FilterConditionItemModel) variable);
+        else if (11 == variableId) setConditionItem5((FilterConditionItemModel) variable);
+        else if (12 == variableId) setConditionItem6((FilterConditionItemModel) variable);
+        else if (13 == variableId) setCompanyInfo((MineCompanyCompanyInfoModel.DataDTO) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

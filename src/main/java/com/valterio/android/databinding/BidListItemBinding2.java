@@ -536,4 +536,16 @@ public class BidListItemBinding2 extends BidListItemBinding {
             this.tvSecondary.setVisibility(bidTitleVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setBidItem((com.valterio.android.model.bid.bidnews.BidListItemViewModel) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,18 +71,18 @@ public class BidNoticeItemBinding2 extends BidNoticeItemBinding {
     );
     // Clearing the binding tags that mapBindings used to find the views leaves setTag free for
     // other uses.
-    this.ivCollect.setTag(null);
+    this.collectIcon.setTag(null);
     this.ivStatus = (android.widget.ImageView) bindings[1];
     this.ivStatus.setTag(null);
     this.rlContainer = (android.widget.RelativeLayout) bindings[8];
     this.rlContainer.setTag(null);
-    this.llItem.setTag(null);
-    this.tvArea.setTag(null);
-    this.tvCompany.setTag(null);
-    this.tvNoticeType.setTag(null);
-    this.tvBudget.setTag(null);
-    this.tvPublishTime.setTag(null);
-    this.tvTitle.setTag(null);
+    this.collectLayout.setTag(null);
+    this.areaText.setTag(null);
+    this.companyText.setTag(null);
+    this.noticeTypeText.setTag(null);
+    this.budgetText.setTag(null);
+    this.publishTimeText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     // Forces a full bind for the first item.
     invalidateAll();
@@ -112,7 +112,7 @@ public class BidNoticeItemBinding2 extends BidNoticeItemBinding {
   public void bindItem(HelpNoticeBidModel.DataDTO.DataItem item) {
     // The item is stored before its dirty bit is raised, so a pass triggered by the bit reads the
     // new item.
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class BidNoticeItemBinding2 extends BidNoticeItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    HelpNoticeBidModel.DataDTO.DataItem item = mItem;
+    HelpNoticeBidModel.DataDTO.DataItem item = this.item;
 
     if ((dirtyFlags & 0x3L) != 0) {
         String itemBidTitle = null;
@@ -173,7 +173,7 @@ public class BidNoticeItemBinding2 extends BidNoticeItemBinding {
 
         // A collection status of 0 or null picks icon_collect; any other value picks
         // icon_collected.
-        Drawable collectDrawable = AppCompatResources.getDrawable(this.ivCollect.getContext(),
+        Drawable collectDrawable = AppCompatResources.getDrawable(this.collectIcon.getContext(),
             ViewDataBinding.safeUnbox(itemCollectionStatus) == 0
                 ? R.drawable.icon_collect : R.drawable.icon_collected);
 
@@ -183,45 +183,57 @@ public class BidNoticeItemBinding2 extends BidNoticeItemBinding {
         // The labels are matched exactly. Any other label, including null, falls through to the
         // grey style.
         if (itemNoticeType != null && itemNoticeType.equals("招标")) {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_red);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_red);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_red);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_red);
         } else if (itemNoticeType != null && itemNoticeType.equals("变更")) {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_orange);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_orange);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_orange);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_orange);
         } else if (itemNoticeType != null && itemNoticeType.equals("合同")) {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_purple);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_purple);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_purple);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_purple);
         } else if (itemNoticeType != null && itemNoticeType.equals("验收")) {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_blue);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_blue);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_blue);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_blue);
         } else if (itemNoticeType != null && itemNoticeType.equals("中标")) {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_green);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_green);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_green);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_green);
         } else if (itemNoticeType != null && itemNoticeType.equals("预告")) {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_cyan);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_cyan);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_cyan);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_cyan);
         } else {
-            noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_grey);
-            noticeTypeBackground = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_grey);
+            noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_grey);
+            noticeTypeBackground = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_grey);
         }
 
         // The collect icon is applied as the background, not as the image source.
-        ViewBindingAdapter.setBackground(this.ivCollect, collectDrawable);
+        ViewBindingAdapter.setBackground(this.collectIcon, collectDrawable);
         this.ivStatus.setVisibility(statusVisibility);
         this.rlContainer.setVisibility(containerVisibility);
-        TextViewBindingAdapter.setText(this.tvArea, itemItemArea == null ? "" : itemItemArea);
-        this.tvArea.setVisibility(areaVisibility);
-        TextViewBindingAdapter.setText(this.tvCompany, itemBidCompanyName == null ? "" : itemBidCompanyName);
-        ViewBindingAdapter.setBackground(this.tvNoticeType, noticeTypeBackground);
-        TextViewBindingAdapter.setText(this.tvNoticeType, itemNoticeType == null ? "" : itemNoticeType);
-        this.tvNoticeType.setTextColor(noticeTypeColor);
-        this.tvNoticeType.setVisibility(noticeTypeVisibility);
-        TextViewBindingAdapter.setText(this.tvBudget, itemBudget == null ? "" : itemBudget);
-        this.tvBudget.setVisibility(budgetVisibility);
-        TextViewBindingAdapter.setText(this.tvPublishTime, publishDate);
-        this.tvPublishTime.setVisibility(publishTimeVisibility);
-        TextViewBindingAdapter.setText(this.tvTitle, itemBidTitle);
-        this.tvTitle.setVisibility(titleVisibility);
+        TextViewBindingAdapter.setText(this.areaText, itemItemArea == null ? "" : itemItemArea);
+        this.areaText.setVisibility(areaVisibility);
+        TextViewBindingAdapter.setText(this.companyText, itemBidCompanyName == null ? "" : itemBidCompanyName);
+        ViewBindingAdapter.setBackground(this.noticeTypeText, noticeTypeBackground);
+        TextViewBindingAdapter.setText(this.noticeTypeText, itemNoticeType == null ? "" : itemNoticeType);
+        this.noticeTypeText.setTextColor(noticeTypeColor);
+        this.noticeTypeText.setVisibility(noticeTypeVisibility);
+        TextViewBindingAdapter.setText(this.budgetText, itemBudget == null ? "" : itemBudget);
+        this.budgetText.setVisibility(budgetVisibility);
+        TextViewBindingAdapter.setText(this.publishTimeText, publishDate);
+        this.publishTimeText.setVisibility(publishTimeVisibility);
+        TextViewBindingAdapter.setText(this.titleText, itemBidTitle);
+        this.titleText.setVisibility(titleVisibility);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (13 != variableId) return false;
+    bindItem((HelpNoticeBidModel.DataDTO.DataItem) variable);
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

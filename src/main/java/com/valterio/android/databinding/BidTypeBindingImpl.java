@@ -164,4 +164,16 @@ public class BidTypeBindingImpl extends BidTypeBinding {
         flag 2 (0x4L): null
         flags 3-6 (0x8L-0x40L): branches of safeUnbox(loading)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 != variableId) return false;
+        setLoading((Boolean) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -105,4 +105,15 @@ public class BottomViewDialogLineBinding extends BottomViewDialogItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setOptions((SubscribeFilterModel.DataDTO.OptionsDTO) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,7 +100,7 @@ public class CollectionPolicyItemBinding extends MineCollectPolicyItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valterio.android.model.mine.MineCollectionPolicyModel.DataDTO.DataDetail detail = this.detail;
+        com.valterio.android.model.mine.MineCollectionPolicyModel.DataDTO.DataDetail detail = this.mDetail;
         // The mask 0x3 covers 0x1 (detail changed) and 0x2 (full invalidate). Nothing is computed
         // or set unless one of them is pending.
         long detailDirty = dirtyFlags & 0x3L;
@@ -369,7 +369,7 @@ public class CollectionPolicyItemBinding extends MineCollectPolicyItemBinding {
     @Override
     public void setDetail(@Nullable com.valterio.android.model.mine.MineCollectionPolicyModel.DataDTO.DataDetail Detail) {
         // The field is set before the dirty bit, so the next bind reads the new detail.
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -379,4 +379,15 @@ public class CollectionPolicyItemBinding extends MineCollectPolicyItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setDetail((com.valterio.android.model.mine.MineCollectionPolicyModel.DataDTO.DataDetail) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

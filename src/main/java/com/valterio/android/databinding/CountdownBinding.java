@@ -64,4 +64,14 @@ public class CountdownBinding extends CountdownBaseBinding {
     static {
         sViewsWithIds.put(R.id.tv_countdown_second, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

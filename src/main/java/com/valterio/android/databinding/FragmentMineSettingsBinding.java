@@ -234,4 +234,16 @@ public class FragmentMineSettingsBinding extends CircleSettingsBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setModel((QueryCircleModel) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
         // 1–9 are tagged bound views, 10 is the include, and 11–47 hold views found by id.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(48);
         // The include sits under the root (slot 0). Its tag "action_bar_layout" is stored in slot
-        // 10 and cast to BackBarBinding in the constructor.
+        // 10 and cast to ActionBarBinding in the constructor.
         sIncludes.setIncludes(0, 
             new String[]{"action_bar_layout"},
             new int[]{10},
@@ -99,7 +99,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
             , (android.widget.RelativeLayout) bindings[38]
             , (android.widget.RelativeLayout) bindings[24]
             , (android.widget.RelativeLayout) bindings[22]
-            , (BackBarBinding) bindings[10]
+            , (ActionBarBinding) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[44]
             , (androidx.recyclerview.widget.RecyclerView) bindings[30]
             , (android.widget.TextView) bindings[42]
@@ -125,19 +125,19 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
             );
         // Clears the lookup tags that mapBindings used on the bound views, so they no longer carry
         // binding tags.
-        this.dropDownIcon.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included action bar binding as a child of this one.
-        setContainedBinding(this.title);
-        this.titleTxt.setTag(null);
-        this.tvBusinessTitle.setTag(null);
-        this.tvComplete.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvDownload.setTag(null);
-        this.tvFile1.setTag(null);
-        this.tvFile2.setTag(null);
-        this.tvFile3.setTag(null);
+        setContainedBinding(this.titleBinding);
+        this.likeText.setTag(null);
+        this.sourceText.setTag(null);
+        this.countText.setTag(null);
+        this.tagText.setTag(null);
+        this.dateText.setTag(null);
+        this.commentText.setTag(null);
+        this.contentText.setTag(null);
+        this.titleText.setTag(null);
         // Ties this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
         // Forces a first full bind. Without it, nothing is shown until setModel is called.
@@ -152,7 +152,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it must be invalidated separately.
-        title.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
             }
         }
         // A pending bind inside the included bar also counts as pending here.
-        if (title.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,7 +174,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
     public void setModel(com.valterio.android.model.home.goodnews.HomeGoodNewsDetailModel Model) {
         // The field is set before the 0x2 bit is raised. A bind running in between would otherwise
         // still read the old model.
-        this.Model = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -205,7 +205,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
         java.lang.String[] modelDataPolicyPublishTimeSplit = null;
         boolean modelDataLevelJavaLangObjectNull = false;
         java.lang.String modelDataLevel = null;
-        com.valterio.android.model.home.goodnews.HomeGoodNewsDetailModel Model = this.Model;
+        com.valterio.android.model.home.goodnews.HomeGoodNewsDetailModel Model = this.model;
         com.valterio.android.model.home.goodnews.HomeGoodNewsDetailModel.DataDTO ModelData = null;
         java.lang.String stringModelDataPublicity = null;
         boolean modelDataPolicyBodyJavaLangObjectNull = false;
@@ -309,11 +309,11 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
                 // only the part before the first space (the date) is shown
                 modelDataPolicyPublishDate = (modelDataPolicyPublishTimeSplit) != (null) ? getFromArray(modelDataPolicyPublishTimeSplit, 0) : null;
             // A status of 0 or null shows "收藏" (collect), and any other value shows "已收藏"
-            // (collected). The text goes to titleTxt and the icon to dropDownIcon.
+            // (collected). The text goes to likeText and the icon to imageView.
             collectText = ((notCollected) ? ("收藏") : ("已收藏"));
-            // The drawable is loaded with dropDownIcon's context through AppCompatResources,
+            // The drawable is loaded with imageView's context through AppCompatResources,
             // matching the view it is set on.
-            collectIcon = ((notCollected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(dropDownIcon.getContext(), R.drawable.icon_collect)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(dropDownIcon.getContext(), R.drawable.icon_collected)));
+            collectIcon = ((notCollected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.icon_collect)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.icon_collected)));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -328,22 +328,34 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.i.c_2.a(this.dropDownIcon, collectIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, collectText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBusinessTitle, modelDataUnity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComplete, stringModelDataPublicity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, modelDataLevel);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView, collectIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, collectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, modelDataUnity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringModelDataPublicity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, modelDataLevel);
             // A time of "A B" shows "A". A time made only of spaces splits into an empty array, so
             // getFromArray returns null and the text is cleared.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDownload, modelDataPolicyPublishDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFile1, modelDataPerk);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFile2, modelDataPolicyBody);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFile3, modelDataPolicyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelDataPolicyPublishDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, modelDataPerk);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, modelDataPolicyBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDataPolicyTitle);
         }
         // This runs on every pass, even when this binding had nothing dirty, so the included bar's
         // own pending changes are always applied.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(title);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setModel((com.valterio.android.model.home.goodnews.HomeGoodNewsDetailModel) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,7 +93,7 @@ public class GoodNewsItemBinding2 extends GoodNewsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valterio.android.model.home.goodnews.HomeGoodNewsItemModel item = this.item;
+        com.valterio.android.model.home.goodnews.HomeGoodNewsItemModel item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,7 +130,7 @@ public class GoodNewsItemBinding2 extends GoodNewsItemBinding {
     @Override
     public void setItem(@Nullable com.valterio.android.model.home.goodnews.HomeGoodNewsItemModel Item) {
         // The field is set before the dirty bit, so the next bind reads the new item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,4 +140,15 @@ public class GoodNewsItemBinding2 extends GoodNewsItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setItem((com.valterio.android.model.home.goodnews.HomeGoodNewsItemModel) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,7 +69,7 @@ public class GroupNameItemBinding2 extends GroupNameItemBinding {
             // text.
             textColor = ViewDataBinding.getColorFromResource(this.groupNameText, isSelected ? R.color.blue : R.color.black);
             Context context = this.root.getContext();
-            background = b.a.k.a.a.b(context, isSelected ? R.drawable.shape_common_level_new_blue : R.drawable.shape_cancel_button);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, isSelected ? R.drawable.shape_common_level_new_blue : R.drawable.shape_cancel_button);
         } else {
             textColor = 0;
             background = null;
@@ -148,5 +148,18 @@ public class GroupNameItemBinding2 extends GroupNameItemBinding {
         this.groupNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) setSelected((Boolean) variable);
+        else if (13 == variableId) setGroupItem((SubscribeModel.GroupItem) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

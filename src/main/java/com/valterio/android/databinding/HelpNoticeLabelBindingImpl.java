@@ -173,4 +173,17 @@ public class HelpNoticeLabelBindingImpl extends HelpNoticeLabelBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnreadCount, labelGroupToStringInEmptyToStringLabelGroupGroupName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) setShowUnread((Boolean) variable);
+        else if (13 == variableId) setLabelGroup((com.valterio.android.model.mine.HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -186,7 +186,7 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
             unreadVisibility = unread ? 0 : 8;
             // A collection status of 0 or null shows icon_collect. Any other value shows
             // icon_collected.
-            collectDrawable = AppCompatResources.getDrawable(collectStatusIcon.getContext(),
+            collectDrawable = AppCompatResources.getDrawable(icon.getContext(),
                     notCollected ? R.drawable.icon_collect : R.drawable.icon_collected);
         } else {
             // No item change, so every value stays at a default and nothing is written to the
@@ -266,10 +266,10 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
                 dirtyFlags |= orangeLevel ? 512L : 256L;
             }
             levelColor = (dirtyFlags & 0x400L) != 0L
-                    ? ViewDataBinding.getColorFromResource(levelText, orangeLevel ? R.color.item_orange : R.color.item_red)
+                    ? ViewDataBinding.getColorFromResource(typeText, orangeLevel ? R.color.item_orange : R.color.item_red)
                     : 0;
             if ((dirtyFlags & 0x10L) != 0L) {
-                levelBackground = AppCompatResources.getDrawable(levelText.getContext(),
+                levelBackground = AppCompatResources.getDrawable(typeText.getContext(),
                         orangeLevel ? R.drawable.shape_common_level_orange : R.drawable.shape_common_level_red);
             } else {
                 levelBackground = null;
@@ -282,14 +282,14 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
         // discarded, and the blue one is picked further down.
         if ((dirtyFlags & 0x10000000L) != 0L) {
             if (greenLevel) {
-                levelBackground = AppCompatResources.getDrawable(levelText.getContext(), R.drawable.shape_common_level_green);
+                levelBackground = AppCompatResources.getDrawable(typeText.getContext(), R.drawable.shape_common_level_green);
             }
         } else {
             levelBackground = null;
         }
         if ((4L & dirtyFlags) != 0L) {
             if (greenLevel) {
-                levelColor = ViewDataBinding.getColorFromResource(levelText, R.color.item_green);
+                levelColor = ViewDataBinding.getColorFromResource(typeText, R.color.item_green);
             }
         } else {
             levelColor = 0;
@@ -300,9 +300,9 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
         if (bindDirty != 0L) {
             // A blue level overrides whatever colour and background the non-blue branches
             // produced.
-            finalLevelColor = blueLevel ? ViewDataBinding.getColorFromResource(levelText, R.color.item_blue) : levelColor;
+            finalLevelColor = blueLevel ? ViewDataBinding.getColorFromResource(typeText, R.color.item_blue) : levelColor;
             finalLevelBackground = blueLevel
-                    ? AppCompatResources.getDrawable(levelText.getContext(), R.drawable.shape_common_level_blue)
+                    ? AppCompatResources.getDrawable(typeText.getContext(), R.drawable.shape_common_level_blue)
                     : levelBackground;
         } else {
             finalLevelColor = 0;
@@ -311,20 +311,20 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
         if (bindDirty != 0L) {
             // All views are written in a single block, so a row reused for a new item never keeps
             // stale text or visibility from the previous one.
-            ViewBindingAdapter.setBackground(collectStatusIcon, collectDrawable);
+            ViewBindingAdapter.setBackground(icon, collectDrawable);
             collectIcon.setVisibility(unreadVisibility);
             collectContainer.setVisibility(unityVisibility);
-            TextViewBindingAdapter.setText(unityText, unityValue);
-            ViewBindingAdapter.setBackground(levelText, finalLevelBackground);
-            TextViewBindingAdapter.setText(levelText, level);
-            levelText.setTextColor(finalLevelColor);
-            levelText.setVisibility(levelVisibility);
-            TextViewBindingAdapter.setText(perkText, perkValue);
-            perkText.setVisibility(perkVisibility);
-            TextViewBindingAdapter.setText(publishTimeText, publishDate);
-            publishTimeText.setVisibility(publishTimeVisibility);
-            TextViewBindingAdapter.setText(policyTitleText, policyTitle);
-            policyTitleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(deptText, unityValue);
+            ViewBindingAdapter.setBackground(typeText, finalLevelBackground);
+            TextViewBindingAdapter.setText(typeText, level);
+            typeText.setTextColor(finalLevelColor);
+            typeText.setVisibility(levelVisibility);
+            TextViewBindingAdapter.setText(statusText, perkValue);
+            statusText.setVisibility(perkVisibility);
+            TextViewBindingAdapter.setText(timeText, publishDate);
+            timeText.setVisibility(publishTimeVisibility);
+            TextViewBindingAdapter.setText(titleText, policyTitle);
+            titleText.setVisibility(titleVisibility);
         }
     }
 
@@ -358,17 +358,17 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
                 (View) aobj[13]);
         // mapBindings needed these tags only to locate the views. Clearing them frees the view tag
         // for other uses.
-        collectStatusIcon.setTag(null);
+        icon.setTag(null);
         collectIcon = (ImageView) aobj[1];
         collectIcon.setTag(null);
         collectContainer = (RelativeLayout) aobj[7];
         collectContainer.setTag(null);
-        itemRoot.setTag(null);
-        unityText.setTag(null);
-        levelText.setTag(null);
-        perkText.setTag(null);
-        publishTimeText.setTag(null);
-        policyTitleText.setTag(null);
+        infoLayout.setTag(null);
+        deptText.setTag(null);
+        typeText.setTag(null);
+        statusText.setTag(null);
+        timeText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         // Called last, because the binding pass reads the fields assigned above.
         invalidateAll();
@@ -380,5 +380,17 @@ public class HelpNoticePolicyItemBinding extends PolicyNoticeItemBinding {
         sViewsWithIds.put(R.id.tv_1, 11);
         sViewsWithIds.put(R.id.tv_days, 12);
         sViewsWithIds.put(R.id.v_line, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setItem((HelpNoticePolicyModel.DataDTO.DataItem) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

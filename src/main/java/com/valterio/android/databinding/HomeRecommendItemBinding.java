@@ -574,4 +574,16 @@ public class HomeRecommendItemBinding extends HomeRecommendNewItemBinding {
       TextViewBindingAdapter.setText(this.badge, itemBidTitle);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (13 != variableId) return false;
+    setItem((HomeRecommendNewItemModel.DataDTO) variable);
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -38,7 +38,7 @@ public class KeywordBinding extends KeywordSearchSelectBinding {
         , (RelativeLayout) bindings[0]
         , (TextView) bindings[1]
         );
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -114,4 +114,14 @@ public class LoginBinding2 extends ResetPasswordBinding {
         // bar's pending work.
         ViewDataBinding.executeBindingsOn(includedActionBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

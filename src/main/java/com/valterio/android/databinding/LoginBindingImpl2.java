@@ -87,10 +87,20 @@ public class LoginBindingImpl2 extends CheckableItemBinding {
 
     private LoginBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CheckBox) bindings[9], (ImageView) bindings[2], (RelativeLayout) bindings[0], (ImageRelativeBinding) bindings[1], (RelativeLayout) bindings[3], (RelativeLayout) bindings[6], (RelativeLayout) bindings[8], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[10], (View) bindings[5]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Registering the include makes it rebind along with this binding.
         setContainedBinding(this.itemBinding);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

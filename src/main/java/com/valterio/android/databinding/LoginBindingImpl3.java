@@ -123,4 +123,13 @@ public class LoginBindingImpl3 extends InputFormBinding  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(actionBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

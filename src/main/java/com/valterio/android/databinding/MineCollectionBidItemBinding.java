@@ -80,13 +80,13 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
         this.titleLayout.setTag(null);
         this.statusLayout = (RelativeLayout) bindings[7];
         this.statusLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tvItemArea.setTag(null);
-        this.tvBidCompanyName.setTag(null);
-        this.tvNoticeType.setTag(null);
-        this.tvBidPublishTime.setTag(null);
-        this.tvBidTitle.setTag(null);
-        this.tvBidWinCompany.setTag(null);
+        this.itemLayout.setTag(null);
+        this.areaText.setTag(null);
+        this.companyText.setTag(null);
+        this.noticeTypeText.setTag(null);
+        this.publishTimeText.setTag(null);
+        this.titleText.setTag(null);
+        this.countdownText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
     public void setData(@Nullable MineCollectionBidModel.DataDTO.DataDetail Data) {
         // The model is stored before bit 0x1 is raised, so the rebind it requests reads the new
         // value. A null model is accepted and blanks every field.
-        this.Data = Data;
+        this.data = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MineCollectionBidModel.DataDTO.DataDetail data = this.Data;
+        MineCollectionBidModel.DataDTO.DataDetail data = this.data;
         int noticeTypeVISIBLEGONE = 0;
         long dataDirtyFlags = dirtyFlags & 0x3L;
         String noticeType;
@@ -512,11 +512,11 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
                 }
             }
             if ((dirtyFlags & 0x100000000L) != 0) {
-                noticeTypeDrawable = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_grey);
+                noticeTypeDrawable = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_grey);
             } else {
                 noticeTypeDrawable = null;
             }
-            noticeTypeColor = ((dirtyFlags & 0x1000000L) != 0) ? (getColorFromResource(this.tvNoticeType, R.color.item_new_grey)) : (0);
+            noticeTypeColor = ((dirtyFlags & 0x1000000L) != 0) ? (getColorFromResource(this.noticeTypeText, R.color.item_new_grey)) : (0);
         } else {
             noticeTypeColor = 0;
             noticeTypeDrawable = null;
@@ -527,70 +527,70 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
         // "中标公告" fails the first four keywords and ends green.
         if ((dirtyFlags & 0x40000000000L) != 0) {
             if (isWarnInfo) {
-                noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_cyan);
+                noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_cyan);
             }
         } else {
             noticeTypeColor = 0;
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             if (isWarnInfo) {
-                noticeTypeDrawable = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_cyan);
+                noticeTypeDrawable = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_cyan);
             }
         } else {
             noticeTypeDrawable = null;
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             if (isBidWinInfo) {
-                noticeTypeDrawable = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_green);
+                noticeTypeDrawable = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_green);
             }
         } else {
             noticeTypeDrawable = null;
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (isBidWinInfo) {
-                noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_green);
+                noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_green);
             }
         } else {
             noticeTypeColor = 0;
         }
         if ((dirtyFlags & 0x1000000000L) != 0) {
             if (isAcceptInfo) {
-                noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_blue);
+                noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_blue);
             }
         } else {
             noticeTypeColor = 0;
         }
         if ((dirtyFlags & 0x100000000000L) != 0) {
             if (isAcceptInfo) {
-                noticeTypeDrawable = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_blue);
+                noticeTypeDrawable = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_blue);
             }
         } else {
             noticeTypeDrawable = null;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if (isContractInfo) {
-                noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_purple);
+                noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_purple);
             }
         } else {
             noticeTypeColor = 0;
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             if (isContractInfo) {
-                noticeTypeDrawable = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_purple);
+                noticeTypeDrawable = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_purple);
             }
         } else {
             noticeTypeDrawable = null;
         }
         if ((dirtyFlags & 0x400000000L) != 0) {
             if (isChangeInfo) {
-                noticeTypeColor = getColorFromResource(this.tvNoticeType, R.color.item_new_orange);
+                noticeTypeColor = getColorFromResource(this.noticeTypeText, R.color.item_new_orange);
             }
         } else {
             noticeTypeColor = 0;
         }
         if ((dirtyFlags & 0x100L) != 0) {
             if (isChangeInfo) {
-                noticeTypeDrawable = AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_orange);
+                noticeTypeDrawable = AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_orange);
             }
         } else {
             noticeTypeDrawable = null;
@@ -600,8 +600,8 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
         Drawable noticeBackground;
         if (bindDirtyFlags != 0) {
             // "招标" overrides every other keyword, so text with both "招标" and "变更" is red.
-            noticeBackground = (isBidInfo) ? (AppCompatResources.getDrawable(this.tvNoticeType.getContext(), R.drawable.shape_common_level_new_red)) : (noticeTypeDrawable);
-            noticeTextColor = (isBidInfo) ? (getColorFromResource(this.tvNoticeType, R.color.item_new_red)) : (noticeTypeColor);
+            noticeBackground = (isBidInfo) ? (AppCompatResources.getDrawable(this.noticeTypeText.getContext(), R.drawable.shape_common_level_new_red)) : (noticeTypeDrawable);
+            noticeTextColor = (isBidInfo) ? (getColorFromResource(this.noticeTypeText, R.color.item_new_red)) : (noticeTypeColor);
         } else {
             noticeTextColor = 0;
             noticeBackground = null;
@@ -610,21 +610,33 @@ public class MineCollectionBidItemBinding extends MineCollectBidItemBinding  {
         if (bindDirtyFlags != 0) {
             this.titleLayout.setVisibility(titleLayoutVISIBLEGONE);
             this.statusLayout.setVisibility(statusLayoutVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.tvItemArea, itemAreaText);
-            this.tvItemArea.setVisibility(itemAreaVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.tvBidCompanyName, bidCompanyName);
-            ViewBindingAdapter.setBackground(this.tvNoticeType, noticeBackground);
-            TextViewBindingAdapter.setText(this.tvNoticeType, noticeTypeText);
+            TextViewBindingAdapter.setText(this.areaText, itemAreaText);
+            this.areaText.setVisibility(itemAreaVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.companyText, bidCompanyName);
+            ViewBindingAdapter.setBackground(this.noticeTypeText, noticeBackground);
+            TextViewBindingAdapter.setText(this.noticeTypeText, noticeTypeText);
             // When bound, the colour always comes from a resource, with grey as the fallback even
             // for a null type.
-            this.tvNoticeType.setTextColor(noticeTextColor);
+            this.noticeTypeText.setTextColor(noticeTextColor);
             // A null or empty notice type hides the badge entirely.
-            this.tvNoticeType.setVisibility(noticeTypeVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.tvBidPublishTime, bidPublishDate);
-            this.tvBidPublishTime.setVisibility(bidPublishTimeVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.tvBidTitle, bidTitle);
-            this.tvBidTitle.setVisibility(bidTitleVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.tvBidWinCompany, bidWinCompany);
+            this.noticeTypeText.setVisibility(noticeTypeVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.publishTimeText, bidPublishDate);
+            this.publishTimeText.setVisibility(bidPublishTimeVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.titleText, bidTitle);
+            this.titleText.setVisibility(bidTitleVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.countdownText, bidWinCompany);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setData((MineCollectionBidModel.DataDTO.DataDetail) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

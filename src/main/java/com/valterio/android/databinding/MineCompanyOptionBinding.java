@@ -45,7 +45,7 @@ public class MineCompanyOptionBinding extends BottomViewCountDialogItemBinding {
         , (View) bindings[2]
         );
     // Clears the lookup tags now that mapBindings has found these views.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     this.label.setTag(null);
     setRootTag(root);
     invalidateAll();

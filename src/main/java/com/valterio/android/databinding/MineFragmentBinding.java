@@ -54,12 +54,22 @@ public class MineFragmentBinding extends ContainerBinding {
 
     private MineFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object aobj[]) {
         super(dataBindingComponent, root, 0, (FragmentContainerView) aobj[1], (CustomLinearLayout) aobj[0]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     static {
         sViewsWithIds.put(R.id.mine_nav_host_fragment, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -131,7 +131,7 @@ public class MineFragmentBinding3 extends MineFragmentBinding2
         , (LinearLayout) bindings[14]
         , (TextView) bindings[28]
         , (RelativeLayout) bindings[16]
-        , (BackBarBinding) bindings[13]
+        , (ActionBarBinding) bindings[13]
         , (RelativeLayout) bindings[8]
         , (ImageView) bindings[50]
         , (RelativeLayout) bindings[3]
@@ -166,16 +166,16 @@ public class MineFragmentBinding3 extends MineFragmentBinding2
     this.tvSecondAction = (TextView) bindings[12];
     this.tvSecondAction.setTag(null);
     setContainedBinding(this.actionBar);
-    this.cpVipLayout.setTag(null);
-    this.rvCoupon.setTag(null);
-    this.rvCollect.setTag(null);
-    this.rvHistory.setTag(null);
-    this.rvAbout.setTag(null);
-    this.rvSubscriber.setTag(null);
-    this.rvSubscribeResult.setTag(null);
-    this.rvUserInfo.setTag(null);
-    this.rvVer.setTag(null);
-    this.tvCacheDataSize.setTag(null);
+    this.cacheLayout.setTag(null);
+    this.couponLayout.setTag(null);
+    this.collectLayout.setTag(null);
+    this.historyLayout.setTag(null);
+    this.messageLayout.setTag(null);
+    this.helpLayout.setTag(null);
+    this.versionLayout.setTag(null);
+    this.orderLayout.setTag(null);
+    this.feedbackLayout.setTag(null);
+    this.profileLayout.setTag(null);
     setRootTag(root);
     // Each callback id equals the binding index of the view it is attached to.
     mCallback11 = new PositionClickListener(this, 11);
@@ -394,16 +394,16 @@ public class MineFragmentBinding3 extends MineFragmentBinding2
 
         this.tvFirstAction.setOnClickListener(mCallback11);
         this.tvSecondAction.setOnClickListener(mCallback12);
-        this.cpVipLayout.setOnClickListener(mCallback8);
-        this.rvCoupon.setOnClickListener(mCallback3);
-        this.rvCollect.setOnClickListener(mCallback1);
-        this.rvHistory.setOnClickListener(mCallback7);
-        this.rvAbout.setOnClickListener(mCallback4);
-        this.rvSubscriber.setOnClickListener(mCallback6);
-        this.rvSubscribeResult.setOnClickListener(mCallback10);
-        this.rvUserInfo.setOnClickListener(mCallback5);
-        this.rvVer.setOnClickListener(mCallback9);
-        this.tvCacheDataSize.setOnClickListener(mCallback2);
+        this.cacheLayout.setOnClickListener(mCallback8);
+        this.couponLayout.setOnClickListener(mCallback3);
+        this.collectLayout.setOnClickListener(mCallback1);
+        this.historyLayout.setOnClickListener(mCallback7);
+        this.messageLayout.setOnClickListener(mCallback4);
+        this.helpLayout.setOnClickListener(mCallback6);
+        this.versionLayout.setOnClickListener(mCallback10);
+        this.orderLayout.setOnClickListener(mCallback5);
+        this.feedbackLayout.setOnClickListener(mCallback9);
+        this.profileLayout.setOnClickListener(mCallback2);
     }
     // Runs the included action bar's pending bindings after this layout's own.
     ViewDataBinding.executeBindingsOn(actionBar);

@@ -47,14 +47,14 @@ public class RealtimeTabsBindingImpl extends IconEntryBinding  {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
-            , (BackBarBinding) bindings[1]
+            , (ActionBarBinding) bindings[1]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class RealtimeTabsBindingImpl extends IconEntryBinding  {
                 // as pending.
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class RealtimeTabsBindingImpl extends IconEntryBinding  {
             }
         }
         // Pending work in the included bar keeps this binding reported as pending.
-        if (includedLayout.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,8 +92,18 @@ public class RealtimeTabsBindingImpl extends IconEntryBinding  {
             mDirtyFlags = 0;
         }
         // batch finished
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

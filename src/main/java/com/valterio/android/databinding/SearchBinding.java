@@ -102,9 +102,9 @@ public class SearchBinding extends FilterPanelBinding {
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[26]
             );
-        this.firstBlock.setTag(null);
-        this.secondBlock.setTag(null);
-        this.rootLayout.setTag(null);
+        this.firstLinearLayout.setTag(null);
+        this.secondLinearLayout.setTag(null);
+        this.fourthRelativeLayout.setTag(null);
         setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         invalidateAll();
@@ -144,7 +144,7 @@ public class SearchBinding extends FilterPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean checked = this.mChecked;
         int firstBlockVisibility = 0;
         int secondBlockVisibility = 0;
 
@@ -179,8 +179,8 @@ public class SearchBinding extends FilterPanelBinding {
             firstBlockVisibility = notChecked ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstBlock.setVisibility(firstBlockVisibility);
-            this.secondBlock.setVisibility(secondBlockVisibility);
+            this.firstLinearLayout.setVisibility(firstBlockVisibility);
+            this.secondLinearLayout.setVisibility(secondBlockVisibility);
         }
         // The included toolbar is flushed on every pass, whatever this binding's own flags are.
         ViewDataBinding.executeBindingsOn(toolbarInclude);
@@ -190,7 +190,7 @@ public class SearchBinding extends FilterPanelBinding {
     public void setChecked(@Nullable java.lang.Boolean Checked) {
         // The value is stored before the dirty bit is set, so a bind that sees 0x2 reads the new
         // value.
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -200,4 +200,15 @@ public class SearchBinding extends FilterPanelBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 != variableId) return false;
+        setChecked((java.lang.Boolean) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

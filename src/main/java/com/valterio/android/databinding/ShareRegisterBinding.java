@@ -86,10 +86,18 @@ public class ShareRegisterBinding extends DialogBinding {
                 , (android.widget.TextView) bindings[4]
                 );
         // Clears the tag on the root view, the only view that gets no id slot above.
-        this.linearLayout.setTag(null);
+        this.llContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,8 +77,18 @@ public class ShareRegisterBindingImpl extends ShareButtonBinding {
         // Each index must agree with the slot given in sViewsWithIds. For example, bt_copy is 7
         // and iv_delete is 8.
         super(bindingComponent, root, 0, (Button) bindings[7], (ImageView) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

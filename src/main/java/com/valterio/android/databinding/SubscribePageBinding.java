@@ -99,7 +99,7 @@ public class SubscribePageBinding extends SearchSettingsBinding {
         , (android.widget.RelativeLayout) bindings[8]
         , (android.widget.RelativeLayout) bindings[5]
         , (com.valterio.common.views.ReboundScrollView) bindings[2]
-        , (com.valterio.android.databinding.BackBarBinding) bindings[1]
+        , (com.valterio.android.databinding.ActionBarBinding) bindings[1]
         , (android.widget.RelativeLayout) bindings[17]
         , (android.widget.RelativeLayout) bindings[24]
         , (android.widget.RelativeLayout) bindings[26]
@@ -171,5 +171,15 @@ public class SubscribePageBinding extends SearchSettingsBinding {
     }
     // Runs the included bar's pending bindings in the same pass.
     executeBindingsOn(includedBar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

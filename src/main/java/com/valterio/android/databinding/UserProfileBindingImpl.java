@@ -229,4 +229,16 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
         // dirty bits.
         androidx.databinding.ViewDataBinding.executeBindingsOn(actionBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 != variableId) return false;
+        setUserInfo((com.valterio.android.model.mine.UserInfoModel.DataDTO) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

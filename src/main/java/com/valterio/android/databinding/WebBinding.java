@@ -46,7 +46,7 @@ public class WebBinding extends TitleBarBinding2 {
   private WebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[2]
-        , (BackBarBinding) bindings[1]
+        , (ActionBarBinding) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
