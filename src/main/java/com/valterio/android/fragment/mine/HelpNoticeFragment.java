@@ -1,5 +1,7 @@
 package com.valterio.android.fragment.mine;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -164,10 +166,10 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     private void bindListeners() {
         // These keys match the page areas set in onBidItemClick and onPolicyItemClick. Only the
         // icon of the row clicked last is updated.
-        d.e.a.a.a.a().b(getTitle() + "ld_collectStatus-bid", boolean.class).h(requireActivity(), b1 -> {
+        LiveEventBus.get(getTitle() + "ld_collectStatus-bid", boolean.class).observe(requireActivity(), b1 -> {
             updateBidCollectState(b1);
         });
-        d.e.a.a.a.a().b(getTitle() + "ld_collectStatus-policy", boolean.class).h(requireActivity(), b1 -> {
+        LiveEventBus.get(getTitle() + "ld_collectStatus-policy", boolean.class).observe(requireActivity(), b1 -> {
             updatePolicyCollectState(b1);
         });
         loadMore.setLoadMoreListener(new c_2.a() {
@@ -476,7 +478,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        d.i.a.f_2.d(title + "-> requestListData-> onSuccess: " + s);
+                        com.orhanobut.logger.Logger.i(title + "-> requestListData-> onSuccess: " + s);
                         onListLoaded(s);
                         // Re-enabled only after the response is applied, on success and on error
                         // alike.
@@ -485,7 +487,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        d.i.a.f_2.c(title + "-> requestListData-> onError: " + e.getMessage());
+                        com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
                         concatAdapter.d(new d.b.a.a.a.i.a.a_2(e));
                         showEmptyState(true);
                         canLoadMore = true;

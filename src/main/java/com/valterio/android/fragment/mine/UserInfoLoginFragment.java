@@ -19,8 +19,8 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.e.a.a.a;
-import d.i.a.f_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -109,7 +109,7 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        f_2.d(title +"-> requestUserInfo-> onSuccess: " + response);
+                        Logger.i(title +"-> requestUserInfo-> onSuccess: " + response);
                         UserInfoModel infoModel = GsonUtils.fromJson(response, UserInfoModel.class);
                         // The company lookup starts only after user info loads with status 200,
                         // since it needs the company id from that reply.
@@ -121,7 +121,7 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        f_2.c(title + "-> requestUserInfo-> onError: " + e.getMessage());
+                        Logger.e(title + "-> requestUserInfo-> onError: " + e.getMessage());
                     }
 
                 });
@@ -162,8 +162,8 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
         binding.rvName.setOnClickListener(this::onPasswordRowClick);
         binding.rvCompany.setOnClickListener(this::onCompanyRowClick);
         // Reloads user info each time UpdateUserInfoFragment reports success under this same key.
-        a.a().b("ld_update_user_info_success",boolean.class)
-                .h(requireActivity(), new Observer<Boolean>() {
+        LiveEventBus.get("ld_update_user_info_success",boolean.class)
+                .observe(requireActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 loadUserInfo();
