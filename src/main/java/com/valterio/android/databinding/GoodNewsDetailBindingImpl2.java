@@ -130,14 +130,14 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
         this.mboundView0.setTag(null);
         // Registers the included action bar binding as a child of this one.
         setContainedBinding(this.titleBinding);
-        this.likeText.setTag(null);
+        this.titleText.setTag(null);
         this.sourceText.setTag(null);
         this.countText.setTag(null);
         this.tagText.setTag(null);
         this.dateText.setTag(null);
         this.commentText.setTag(null);
         this.contentText.setTag(null);
-        this.titleText.setTag(null);
+        this.likeText.setTag(null);
         // Ties this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
         // Forces a first full bind. Without it, nothing is shown until setModel is called.
@@ -309,7 +309,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
                 // only the part before the first space (the date) is shown
                 modelDataPolicyPublishDate = (modelDataPolicyPublishTimeSplit) != (null) ? getFromArray(modelDataPolicyPublishTimeSplit, 0) : null;
             // A status of 0 or null shows "收藏" (collect), and any other value shows "已收藏"
-            // (collected). The text goes to likeText and the icon to imageView.
+            // (collected). The text goes to titleText and the icon to imageView.
             collectText = ((notCollected) ? ("收藏") : ("已收藏"));
             // The drawable is loaded with imageView's context through AppCompatResources,
             // matching the view it is set on.
@@ -329,7 +329,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView, collectIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, collectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, collectText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, modelDataUnity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringModelDataPublicity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, modelDataLevel);
@@ -338,7 +338,7 @@ public class GoodNewsDetailBindingImpl2 extends HomeGoodNewsDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelDataPolicyPublishDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, modelDataPerk);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, modelDataPolicyBody);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDataPolicyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, modelDataPolicyTitle);
         }
         // This runs on every pass, even when this binding had nothing dirty, so the included bar's
         // own pending changes are always applied.
