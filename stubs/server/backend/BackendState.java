@@ -62,6 +62,9 @@ public class BackendState {
         String id, phone, password, email = "", name, companyId, companyName = "", cTime;
         int cycle, phoneRecv = 1, emailRecv, registerPopUp = 1, popUp, shareSuccess;
         String shareCode;
+        /** 4 = diamond member until expireTime (the Mine tab's member row); others are plain users. */
+        public int rankCode = 1;
+        public String expireTime;
         final Map<String, String> labels = new HashMap<>();
         final List<JsonObject> groups = new ArrayList<>(), history = new ArrayList<>();
         final Map<String, LinkedHashMap<String, String>> collected = new HashMap<>();
@@ -110,6 +113,11 @@ public class BackendState {
             date(it, "publicityEndDay", "publicityEndTime", "23:59:59");
             it.addProperty("policyArea", s(it, "areaId").isEmpty() ? "全国" : areaName(s(it, "areaId")));
         }
+        // A sample diamond member (password 123456), so the member-only parts of the Mine tab can be reached.
+        User member = users.computeIfAbsent("13900000000", this::newUser);
+        member.password = "123456";
+        member.rankCode = 4;
+        member.expireTime = LocalDate.now().plusYears(1) + " 23:59:59";
     }
 
     private List<JsonObject> load(String name) {
@@ -225,16 +233,18 @@ public class BackendState {
     Object smsLogin(Req q) {
         String phone = String.valueOf(q.p("phone"));
         checkCode(phone, q.p("smsCode"));
-        return login(users.computeIfAbsent(phone, p -> {
-            User u = new User();
-            u.id = nextId("U");
-            u.phone = p;
-            u.name = "用户" + p.substring(p.length() - 4);
-            u.companyId = nextId("C");
-            u.cTime = now();
-            u.shareCode = String.format("%06X", random.nextInt(0xFFFFFF));
-            return u;
-        }));
+        return login(users.computeIfAbsent(phone, this::newUser));
+    }
+
+    User newUser(String p) {
+        User u = new User();
+        u.id = nextId("U");
+        u.phone = p;
+        u.name = "用户" + p.substring(p.length() - 4);
+        u.companyId = nextId("C");
+        u.cTime = now();
+        u.shareCode = String.format("%06X", random.nextInt(0xFFFFFF));
+        return u;
     }
 
     Object passwordLogin(Req q) {
@@ -272,7 +282,7 @@ public class BackendState {
         User u = user(q);
         JsonObject o = obj("id", u.id, "userCellphone", u.phone, "userName", u.name, "name", u.name,
                 "userEmail", u.email, "userPassword", u.password == null ? "" : "******", "companyId", u.companyId,
-                "rankCode", 1, "rankName", "普通会员", "expireTime", null, "shareCode", u.shareCode,
+                "rankCode", u.rankCode, "rankName", u.rankCode == 4 ? "钻石会员" : "普通会员", "expireTime", u.expireTime, "shareCode", u.shareCode,
                 "isNomalRegisterPopUp", u.registerPopUp, "isPopUp", u.popUp, "isShareSuccess", u.shareSuccess,
                 "cTime", u.cTime, "cTimeStr", u.cTime, "registerChannel", 2, "fromSource", 2, "isAvailable", 1);
         for (String k : List.of("isInvitedSuccess", "isExpired", "isEverMember", "weekRemian", "monthRemian",
@@ -340,7 +350,7 @@ public class BackendState {
                 String v = u.labels.getOrDefault(s(f.getAsJsonObject(), "id"), "");
                 f.getAsJsonObject().addProperty("value", v);
                 all++;
-                if (!v.isEmpty()) filled++;
+                if (!v.isEmpty() && !v.equals("[]")) filled++;
             }
         return obj("companyId", u.companyId, "companyName", u.companyName, "proportion", all == 0 ? 0 : filled * 100 / all,
                 "labelInfo", labels);

@@ -1,6 +1,6 @@
 // The device runner (the host's part, not the app's): starts the backend stand-in and the app under
 // Robolectric from its launcher activity, then takes a person's actions one a line from the file named
-// by -Dactions (or standard input): tap <id name | visible text>, type <id name> <text>, back,
+// by -Dactions (or standard input): tap <id name | visible text>, type <id name> <text>, slide <id name>, back,
 // wait [ms], shot <file.png>, screen. Started by start.sh (README).
 package runner;
 
@@ -14,12 +14,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,13 +46,20 @@ public class DeviceRunner {
 
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    @Test
-    public void run() throws Exception {
-        BackendServer server = BackendServer.start(Integer.getInteger("backend.port", 0));
+    private static BackendServer server;
+
+    /** Before the application is made: it reads the settings when it starts. */
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start(Integer.getInteger("backend.port", 0));
         System.setProperty("app.baseUrl", server.url());
         System.setProperty("app.detailUrl", server.url() + "/detail");
         System.setProperty("app.webUrl", server.url());
         System.out.println("backend: " + server.url());
+    }
+
+    @Test
+    public void run() throws Exception {
         String file = System.getProperty("actions", "");
         try (BufferedReader in = new BufferedReader(file.isEmpty() || file.equals("-")
                 ? new InputStreamReader(System.in) : new FileReader(file))) {
@@ -84,6 +93,12 @@ public class DeviceRunner {
                 View view = find(words[1]);
                 if (view instanceof EditText) ((EditText) view).setText(words.length > 2 ? words[2] : "");
                 else System.out.println("no such field");
+            }
+            case "slide" -> {
+                View view = find(words[1]);
+                if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) System.out.println("no such slider");
+                else for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+                    ((ViewGroup) view).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, a, a == MotionEvent.ACTION_DOWN ? 0 : view.getWidth(), 0, 0));
             }
             case "back" -> {
                 List<View> roots = windows();

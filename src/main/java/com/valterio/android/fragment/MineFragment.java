@@ -195,7 +195,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding2> {
             binding.messageLayout.setVisibility(View.VISIBLE);
             binding.couponLayout.setVisibility(View.VISIBLE);
             binding.logoutLayout.setVisibility(View.VISIBLE);
-            binding.actionBar.backButton.setVisibility(View.GONE);
+            binding.actionBar.backIcon.setVisibility(View.GONE);
             binding.nameText.setVisibility(View.VISIBLE);
             // User info is null after onLoggedOut and before the first loadUserInfo result. The
             // NPE that follows is caught and treated like a non-rank-4 user, showing the wallet
@@ -225,7 +225,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentBinding2> {
             binding.couponLayout.setVisibility(View.GONE);
             binding.logoutLayout.setVisibility(View.GONE);
             binding.nameText.setVisibility(View.GONE);
-            binding.actionBar.backButton.setVisibility(View.VISIBLE);
+            binding.actionBar.backIcon.setVisibility(View.VISIBLE);
             binding.profileLayout.setVisibility(View.GONE);
             binding.walletLayout.setVisibility(View.GONE);
             binding.settingsIcon.setVisibility(View.GONE);

@@ -130,13 +130,13 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         if (selectedAreas.isEmpty()) {
             // The placeholder uses the same grey at alpha 0x66, about 40 percent, while a chosen
             // value uses full alpha.
-            binding.label1.setTextColor(Color.parseColor("#66333333"));
-            binding.label1.setText("请选择");
+            binding.companyTypeText.setTextColor(Color.parseColor("#66333333"));
+            binding.companyTypeText.setText("请选择");
         } else {
-            binding.label1.setTextColor(Color.parseColor("#ff333333"));
+            binding.companyTypeText.setTextColor(Color.parseColor("#ff333333"));
             // The last entry is the most specific level chosen, so a district is shown instead of
             // its city or province.
-            binding.label1.setText(selectedAreas.get(selectedAreas.size() - 1).getKey());
+            binding.companyTypeText.setText(selectedAreas.get(selectedAreas.size() - 1).getKey());
         }
     }
 
@@ -153,7 +153,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
     private void refreshView() {
         binding.setCompanyInfo(companyInfo.getData());
 
-        binding.progressBar.setCurrentProgress(companyInfo.getData().getProportion());
+        binding.enterpriseRegistrationProgress.setCurrentProgress(companyInfo.getData().getProportion());
 
         bindInfo();
     }
@@ -225,23 +225,23 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
 
     private void initToolbar() {
         // 标题栏
-        binding.actionBar.backButton.setVisibility(View.VISIBLE);
-        binding.actionBar.titleView.setText("企业信息");
+        binding.actionBar.backIcon.setVisibility(View.VISIBLE);
+        binding.actionBar.titleText.setText("企业信息");
 
     }
 
     private void bindClickListeners() {
-        binding.actionBar.backButton.setOnClickListener(this::onBackClick);
+        binding.actionBar.backIcon.setOnClickListener(this::onBackClick);
 
         // Slot numbers do not follow view numbers: type 0 uses icon1/label2, 1 uses icon5/label5,
         // 2 uses icon2/label3, 3 uses icon3/label4 and 4 uses icon4/label6. On the data side, type
         // 0 reads group 0 option 3, and types 1 to 4 read group 1 options 0 to 3.
-        binding.icon6.setOnClickListener(this::onAreaClick);
-        binding.icon1.setOnClickListener(this::onFirstOptionClick);
-        binding.icon5.setOnClickListener(this::onSecondOptionClick);
-        binding.icon2.setOnClickListener(this::onThirdOptionClick);
-        binding.icon3.setOnClickListener(this::onFourthOptionClick);
-        binding.icon4.setOnClickListener(this::onFifthOptionClick);
+        binding.ivLegalInput.setOnClickListener(this::onAreaClick);
+        binding.ivSuccessfulCaseInput.setOnClickListener(this::onFirstOptionClick);
+        binding.ivCompanyInput.setOnClickListener(this::onSecondOptionClick);
+        binding.ivCompanyTypeInput.setOnClickListener(this::onThirdOptionClick);
+        binding.ivFoundTimeInput.setOnClickListener(this::onFourthOptionClick);
+        binding.ivIndustryInput.setOnClickListener(this::onFifthOptionClick);
         binding.confirmButton.setOnClickListener(this::onCloseClick);
         binding.cancelButton.setOnClickListener(this::onSubmitClick);
 
@@ -305,30 +305,30 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
     private void onFirstOptionClick(View v) {
         // Group 0 needs at least four options here, and group 1 needs four for the next handlers.
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(0).getOptions().get(3).getOptions();
-        showOptionDialog(binding.icon1, options,0);
+        showOptionDialog(binding.ivSuccessfulCaseInput, options,0);
     }
     private void onSecondOptionClick(View v) {
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(0).getOptions();
 
 
-        showOptionDialog(binding.icon5, options,1);
+        showOptionDialog(binding.ivCompanyInput, options,1);
     }
     private void onThirdOptionClick(View v) {
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(1).getOptions();
 
-        showOptionDialog(binding.icon2, options,2);
+        showOptionDialog(binding.ivCompanyTypeInput, options,2);
     }
 
     private void onFourthOptionClick(View v) {
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(2).getOptions();
 
-        showOptionDialog(binding.icon3, options,3);
+        showOptionDialog(binding.ivFoundTimeInput, options,3);
     }
 
     private void onFifthOptionClick(View v) {
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(3).getOptions();
 
-        showOptionDialog(binding.icon4, options,4);
+        showOptionDialog(binding.ivIndustryInput, options,4);
     }
 
     private void onUpdateSuccess(ResultModel r) {
@@ -490,42 +490,42 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
             // full colour and closes the dialog.
             mAdapter.setSelectedPosition(position);
             if (type == 0) {
-                binding.label2.setText(object.getKey());
+                binding.companyText.setText(object.getKey());
                 // 选中的颜色
-                binding.label2.setTextColor(Color.parseColor("#ff333333"));
+                binding.companyText.setTextColor(Color.parseColor("#ff333333"));
 
                 firstIndex = position;
                 selectedFirstOption = object;
             }
             if (type == 1) {
-                binding.label5.setText(object.getKey());
+                binding.legalText.setText(object.getKey());
                 // 选中的颜色
-                binding.label5.setTextColor(Color.parseColor("#ff333333"));
+                binding.legalText.setTextColor(Color.parseColor("#ff333333"));
 
                 secondIndex = position;
                 selectedSecondOption = object;
             }
             if (type == 2) {
-                binding.label3.setText(object.getKey());
+                binding.foundTimeText.setText(object.getKey());
                 // 选中的颜色
-                binding.label3.setTextColor(Color.parseColor("#ff333333"));
+                binding.foundTimeText.setTextColor(Color.parseColor("#ff333333"));
 
                 thirdIndex = position;
                 selectedThirdOption = object;
             }
 
             if (type == 3) {
-                binding.label4.setText(object.getKey());
+                binding.industryText.setText(object.getKey());
                 // 选中的颜色
-                binding.label4.setTextColor(Color.parseColor("#ff333333"));
+                binding.industryText.setTextColor(Color.parseColor("#ff333333"));
 
                 fourthIndex = position;
                 selectedFourthOption = object;
             }
             if (type == 4) {
-                binding.label6.setText(object.getKey());
+                binding.successfulCaseText.setText(object.getKey());
                 // 选中的颜色
-                binding.label6.setTextColor(Color.parseColor("#ff333333"));
+                binding.successfulCaseText.setTextColor(Color.parseColor("#ff333333"));
 
                 fifthIndex = position;
                 selectedFifthOption = object;
@@ -563,7 +563,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         // LabelInfoDTO 1
         MineCompanyUpdateModel.LabelInfoDTO info11 = new MineCompanyUpdateModel.LabelInfoDTO();
         info11.setLabelId(data.getLabelInfo().get(0).getOptions().get(0).getId());
-        info11.setValue(binding.input7.getText().toString());
+        info11.setValue(binding.visitCountInput.getText().toString());
         labelInfos.add(info11);
 
         //地址
@@ -694,49 +694,49 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         // LabelInfoDTO 8
         MineCompanyUpdateModel.LabelInfoDTO info5 = new MineCompanyUpdateModel.LabelInfoDTO();
         info5.setLabelId(data.getLabelInfo().get(2).getOptions().get(0).getId());
-        info5.setValue(binding.input9.getText().toString());
+        info5.setValue(binding.companyNameInput.getText().toString());
         labelInfos.add(info5);
 
         // LabelInfoDTO 9
         MineCompanyUpdateModel.LabelInfoDTO info6 = new MineCompanyUpdateModel.LabelInfoDTO();
         info6.setLabelId(data.getLabelInfo().get(2).getOptions().get(1).getId());
-        info6.setValue(binding.input5.getText().toString());
+        info6.setValue(binding.foundTimeInput.getText().toString());
         labelInfos.add(info6);
 
         // LabelInfoDTO 10
         MineCompanyUpdateModel.LabelInfoDTO info7 = new MineCompanyUpdateModel.LabelInfoDTO();
         info7.setLabelId(data.getLabelInfo().get(2).getOptions().get(2).getId());
-        info7.setValue(binding.input8.getText().toString());
+        info7.setValue(binding.writCountInput.getText().toString());
         labelInfos.add(info7);
 
         // LabelInfoDTO 11
         MineCompanyUpdateModel.LabelInfoDTO info8 = new MineCompanyUpdateModel.LabelInfoDTO();
         info8.setLabelId(data.getLabelInfo().get(2).getOptions().get(3).getId());
-        info8.setValue(binding.input3.getText().toString());
+        info8.setValue(binding.industryInput.getText().toString());
         labelInfos.add(info8);
 
         // LabelInfoDTO 12
         MineCompanyUpdateModel.LabelInfoDTO info9 = new MineCompanyUpdateModel.LabelInfoDTO();
         info9.setLabelId(data.getLabelInfo().get(2).getOptions().get(4).getId());
-        info9.setValue(binding.input6.getText().toString());
+        info9.setValue(binding.successfulCaseInput.getText().toString());
         labelInfos.add(info9);
 
         // LabelInfoDTO 13
         MineCompanyUpdateModel.LabelInfoDTO info10 = new MineCompanyUpdateModel.LabelInfoDTO();
         info10.setLabelId(data.getLabelInfo().get(2).getOptions().get(5).getId());
-        info10.setValue(binding.input2.getText().toString());
+        info10.setValue(binding.companyTypeInput.getText().toString());
         labelInfos.add(info10);
 
         // LabelInfoDTO 14
         MineCompanyUpdateModel.LabelInfoDTO info13 = new MineCompanyUpdateModel.LabelInfoDTO();
         info13.setLabelId(data.getLabelInfo().get(2).getOptions().get(6).getId());
-        info13.setValue(binding.input4.getText().toString());
+        info13.setValue(binding.legalInput.getText().toString());
         labelInfos.add(info13);
 
         // LabelInfoDTO 15
         MineCompanyUpdateModel.LabelInfoDTO info14 = new MineCompanyUpdateModel.LabelInfoDTO();
         info14.setLabelId(data.getLabelInfo().get(2).getOptions().get(7).getId());
-        info14.setValue(binding.input1.getText().toString());
+        info14.setValue(binding.companyInput.getText().toString());
         labelInfos.add(info14);
 
         updateModel.setLabelInfo(labelInfos);

@@ -24,8 +24,8 @@ public class MineCommonSettingFragment extends BaseLazyFragment<AboutBaseBinding
     }
 
     private void initNavigationClicks() {
-        binding.firstLayout.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.action_common_setting_fragment_next_user_private));
-        binding.secondLayout.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.action_common_setting_fragment_next_user_service));
+        binding.rvFirst.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.action_common_setting_fragment_next_user_private));
+        binding.rvSecond.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.action_common_setting_fragment_next_user_service));
     }
 
     private void onBackClick(View view) {

@@ -94,7 +94,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
     }
 
     private void initAgreementText() {
-        binding.actionBarLayout.rightView.setVisibility(View.GONE);
+        binding.actionBarLayout.divider.setVisibility(View.GONE);
         // Span offsets index this exact text, which is 40 characters long: 25 to 33 covers
         // 《用户服务协议》 and 34 to 40 covers 《隐私协议》. Any edit to the wording must move the offsets, and
         // an end past the length makes setSpan throw.
@@ -178,7 +178,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
             }
         });
 
-        binding.actionBarLayout.backView.setOnClickListener(v -> onBackClick(v));
+        binding.actionBarLayout.imageView.setOnClickListener(v -> onBackClick(v));
         binding.tipAccountTextView.setOnClickListener(v -> onGoToPasswordPage(v));
 
     }

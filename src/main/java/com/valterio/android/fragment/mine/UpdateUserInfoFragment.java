@@ -218,7 +218,7 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
         // rehint newPasswordInput for the single value they handle.
         switch (updateType){
             case 0:
-                binding.actionBar.title.setText("修改密码");
+                binding.actionBar.titleText.setText("修改密码");
                 binding.initialPasswordInput.setHint("请输入原始密码");
                 binding.newPasswordInput.setHint("请输入新密码");
                 // The password input type is set only for type 0. Other types keep the layout's
@@ -229,14 +229,14 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                         | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 1:
-                binding.actionBar.title.setText("修改手机号");
+                binding.actionBar.titleText.setText("修改手机号");
                 binding.initialPasswordInput.setHint("请输入原始手机号");
                 binding.newPasswordInput.setHint("请输入新手机号");
                 break;
             case 2:
-                binding.actionBar.title.setText("修改邮箱");
+                binding.actionBar.titleText.setText("修改邮箱");
                 binding.divider.setVisibility(View.GONE);
-                binding.newPasswordLayout.setVisibility(View.GONE);
+                binding.oldPasswordLayout.setVisibility(View.GONE);
                 binding.newPasswordLabel.setText("邮箱");
                 binding.showNewPasswordIcon.setVisibility(View.GONE);
                 binding.initialPasswordLabel.setVisibility(View.GONE);
@@ -245,18 +245,18 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                 binding.showNewPasswordIcon.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.actionBar.title.setText("修改用户名");
+                binding.actionBar.titleText.setText("修改用户名");
                 binding.divider.setVisibility(View.GONE);
-                binding.newPasswordLayout.setVisibility(View.GONE);
+                binding.oldPasswordLayout.setVisibility(View.GONE);
                 binding.newPasswordLabel.setText("新用户名");
                 binding.showNewPasswordIcon.setVisibility(View.GONE);
                 binding.initialPasswordLabel.setVisibility(View.GONE);
                 binding.newPasswordInput.setHint("请输入新用户名");
                 break;
             case 4:
-                binding.actionBar.title.setText("修改公司名称");
+                binding.actionBar.titleText.setText("修改公司名称");
                 binding.divider.setVisibility(View.GONE);
-                binding.newPasswordLayout.setVisibility(View.GONE);
+                binding.oldPasswordLayout.setVisibility(View.GONE);
                 binding.newPasswordLabel.setText("公司名称");
                 binding.showNewPasswordIcon.setVisibility(View.GONE);
                 binding.initialPasswordLabel.setVisibility(View.GONE);

@@ -153,7 +153,7 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
     protected void initView() {
         binding.actionBar.backIcon.setVisibility(View.VISIBLE);
         binding.actionBar.backIcon.setOnClickListener(this::onBackClick);
-        binding.actionBar.title.setText("我的");
+        binding.actionBar.titleText.setText("我的");
         binding.ivHeaderNext.setOnClickListener(v->{
             //点击头像暂无操作
         });

@@ -101,10 +101,10 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
     }
 
     private void initTitleBar() {
-        binding.actionBar.subtitleText.setVisibility(View.GONE);
+        binding.actionBar.divider.setVisibility(View.GONE);
         binding.actionBar.titleText.setVisibility(View.GONE);
-        binding.actionBar.container.setVisibility(View.VISIBLE);
-        binding.actionBar.container.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
+        binding.actionBar.imageView.setVisibility(View.VISIBLE);
+        binding.actionBar.imageView.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
     }
 
     private void bindListeners() {

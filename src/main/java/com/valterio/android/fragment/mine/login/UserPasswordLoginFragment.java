@@ -153,9 +153,9 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
 
     private void initAgreementText() {
         binding.includedActionBar.titleText.setVisibility(View.GONE);
-        binding.includedActionBar.container.setVisibility(View.VISIBLE);
-        binding.includedActionBar.subtitleText.setVisibility(View.GONE);
-        binding.includedActionBar.container.setOnClickListener(this::onCloseClick);
+        binding.includedActionBar.imageView.setVisibility(View.VISIBLE);
+        binding.includedActionBar.divider.setVisibility(View.GONE);
+        binding.includedActionBar.imageView.setOnClickListener(this::onCloseClick);
 
         // Sets the initial disabled state, since both fields start empty and the agreement is
         // unchecked.

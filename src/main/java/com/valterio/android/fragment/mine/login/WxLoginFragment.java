@@ -33,9 +33,9 @@ public class WxLoginFragment extends BaseLazyFragment<CheckableItemBinding> {
 
     private void initAgreementText() {
         binding.itemBinding.titleText.setVisibility(View.GONE);
-        binding.itemBinding.container.setVisibility(View.VISIBLE);
+        binding.itemBinding.imageView.setVisibility(View.VISIBLE);
         // Closing leaves the whole activity rather than going back inside the navigation graph.
-        binding.itemBinding.container.setOnClickListener(new View.OnClickListener() {
+        binding.itemBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requireActivity().finish();
@@ -71,9 +71,9 @@ public class WxLoginFragment extends BaseLazyFragment<CheckableItemBinding> {
                               }
                           }, 34, 40, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        binding.hintText.setText(spannable);
+        binding.hint.setText(spannable);
         // 必须设置MovementMethod，点击事件才会生效
-        binding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.hint.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void bindListeners() {
@@ -85,7 +85,7 @@ public class WxLoginFragment extends BaseLazyFragment<CheckableItemBinding> {
             }
         });
         // subtitleText opens password login.
-        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
+        binding.titleTextStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigation.findNavController(v).navigate(R.id.action_wx_login_fragment_next_userPasswordLoginFragment);

@@ -21,9 +21,9 @@ public class UserPrivateFragment extends BaseLazyFragment<TitleBarBinding2> {
     }
 
     private void initTitleBar() {
-        binding.actionBar.title.setText("隐私协议");
-        binding.actionBar.backButton.setVisibility(View.VISIBLE);
-        binding.actionBar.backButton.setOnClickListener(v -> {
+        binding.actionBar.titleText.setText("隐私协议");
+        binding.actionBar.backIcon.setVisibility(View.VISIBLE);
+        binding.actionBar.backIcon.setOnClickListener(v -> {
             Navigation.findNavController(v).navigateUp();
         });
     }

@@ -21,9 +21,9 @@ public class UserServiceFragment extends BaseLazyFragment<ContainerBaseBinding> 
     }
 
     private void initTitleBar() {
-        binding.actionBar.title.setText("用户服务协议");
-        binding.actionBar.backButton.setVisibility(View.VISIBLE);
-        binding.actionBar.backButton.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
+        binding.actionBar.titleText.setText("用户服务协议");
+        binding.actionBar.backIcon.setVisibility(View.VISIBLE);
+        binding.actionBar.backIcon.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
     }
 
     private void initWebView(){
