@@ -27,7 +27,10 @@ import com.valterio.base.utils.ClipboardUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
+
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each builder reads App.getInstance().getUserInfo().getData() with no null check, so user info
@@ -53,21 +56,25 @@ public class ShareDialogs {
         });
         // The share code is read when the button is clicked, not when the dialog is built, so the
         // copied link uses the user info current at that moment.
-        d.h.b.b.a.a(binding.actionButton)
-                .s(1000, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(binding.actionButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void accept(f_2 obj) {
+                    public void accept(Unit obj) {
                         ClipboardUtils.copyText("http://www.sharehub.example/regist?shareCode="+App.getInstance().getUserInfo().getData().getShareCode());
                         Toast toast = Toast.makeText(context, "已复制，快去粘贴吧～", Toast.LENGTH_SHORT);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.customer_toaster);
                         // The toast's own view gets the customer_toaster background, and its
                         // android.R.id.message text is made white so it stays readable on that
                         // background.
+                        // A text toast has no view of its own for apps targeting Android 11+ (and
+                        // under the host): it then shows unstyled.
+                        if (toast.getView() != null) {
                         toast.getView().setBackground(drawable);
                         TextView message = (TextView) toast.getView().findViewById(android.R.id.message);
                         message.setTextColor(Color.WHITE);  // 设置字体颜色
+                        }
                         toast.show();
 
                     }
@@ -108,18 +115,22 @@ public class ShareDialogs {
                 dialog.cancel();
             }
         });
-        d.h.b.b.a.a(binding.btCopy)
-                .s(1000, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(binding.btCopy)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void accept(f_2 obj) throws Throwable {
+                    public void accept(Unit obj) throws Throwable {
                         ClipboardUtils.copyText("http://www.sharehub.example/regist?shareCode="+App.getInstance().getUserInfo().getData().getShareCode());
                         Toast toast = Toast.makeText(context, "已复制，快去粘贴吧～", Toast.LENGTH_SHORT);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.customer_toaster);
+                        // A text toast has no view of its own for apps targeting Android 11+ (and
+                        // under the host): it then shows unstyled.
+                        if (toast.getView() != null) {
                         toast.getView().setBackground(drawable);
                         TextView message = (TextView) toast.getView().findViewById(android.R.id.message);
                         message.setTextColor(Color.WHITE);  // 设置字体颜色
+                        }
                         toast.show();
                     }
                 });
@@ -141,17 +152,17 @@ public class ShareDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(binding.getRoot());
         if (App.getInstance().getUserInfo().getData().getExpireTime() != null) {
-            binding.thirdTextView.setText("会员有效期至 " + App.getInstance().getUserInfo().getData().getExpireTime());
+            binding.tvContentSecond.setText("会员有效期至 " + App.getInstance().getUserInfo().getData().getExpireTime());
         }
         int shareCount = App.getInstance().getUserInfo().getData().getShareCount();
-        binding.firstTextView.setText("+30天");
+        binding.tvContentFirstOrTitle.setText("+30天");
         // The count shown is at least 1. For example, 0 or -2 displays "1人", and 3 displays "3人".
         if (shareCount > 0) {
-            binding.secondTextView.setText(shareCount + "人");
+            binding.tvContentFirstOrTitleTwo.setText(shareCount + "人");
         } else {
-            binding.secondTextView.setText(1 + "人");
+            binding.tvContentFirstOrTitleTwo.setText(1 + "人");
         }
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the close icon posts this key. The button below just cancels the dialog.
@@ -160,7 +171,7 @@ public class ShareDialogs {
                 dialog.cancel();
             }
         });
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.btDef.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();
