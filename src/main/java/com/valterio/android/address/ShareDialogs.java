@@ -27,7 +27,10 @@ import com.valterio.base.utils.ClipboardUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
+
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each builder reads App.getInstance().getUserInfo().getData() with no null check, so user info
@@ -53,12 +56,12 @@ public class ShareDialogs {
         });
         // The share code is read when the button is clicked, not when the dialog is built, so the
         // copied link uses the user info current at that moment.
-        d.h.b.b.a.a(binding.actionButton)
-                .s(1000, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(binding.actionButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void accept(f_2 obj) {
+                    public void accept(Unit obj) {
                         ClipboardUtils.copyText("http://www.sharehub.example/regist?shareCode="+App.getInstance().getUserInfo().getData().getShareCode());
                         Toast toast = Toast.makeText(context, "已复制，快去粘贴吧～", Toast.LENGTH_SHORT);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.customer_toaster);
@@ -108,12 +111,12 @@ public class ShareDialogs {
                 dialog.cancel();
             }
         });
-        d.h.b.b.a.a(binding.btCopy)
-                .s(1000, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(binding.btCopy)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void accept(f_2 obj) throws Throwable {
+                    public void accept(Unit obj) throws Throwable {
                         ClipboardUtils.copyText("http://www.sharehub.example/regist?shareCode="+App.getInstance().getUserInfo().getData().getShareCode());
                         Toast toast = Toast.makeText(context, "已复制，快去粘贴吧～", Toast.LENGTH_SHORT);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.customer_toaster);

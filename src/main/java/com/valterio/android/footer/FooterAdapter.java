@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valterio.android.databinding.ViewLoadMoreBinding;
 
-import d.b.a.a.a.i.a;
-import d.b.a.a.a.i.d.c_2;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 /**
- * Footer row whose four child views are switched by the state passed to f; the listeners for the
- * fail and complete views are set up in g.
+ * Footer row whose four child views are switched by the state passed to onBindViewHolder; the listeners for the
+ * fail and complete views are set up in onCreateViewHolder.
  */
-public class FooterAdapter extends c_2<FooterAdapter.FooterViewHolder> {
+public class FooterAdapter extends TrailingLoadStateAdapter<FooterAdapter.FooterViewHolder> {
 
     @Override
-    public void f(FooterViewHolder holder, a state) {
-        if (state instanceof a.d_2) {
-            // For d_2, a() chooses between the end view (true) and the clickable complete view
+    public void onBindViewHolder(FooterViewHolder holder, LoadState state) {
+        if (state instanceof LoadState.NotLoading) {
+            // For NotLoading, getEndOfPaginationReached() chooses between the end view (true) and the clickable complete view
             // (false).
-            if (state.a()) {
+            if (state.getEndOfPaginationReached()) {
                 holder.binding.loadCompleteView.setVisibility(View.GONE);
                 holder.binding.loadingView.setVisibility(View.GONE);
                 holder.binding.loadFailView.setVisibility(View.GONE);
@@ -33,17 +33,17 @@ public class FooterAdapter extends c_2<FooterAdapter.FooterViewHolder> {
                 holder.binding.loadFailView.setVisibility(View.GONE);
                 holder.binding.loadEndView.setVisibility(View.GONE);
             }
-        } else if (state instanceof a.b_2) {
+        } else if (state instanceof LoadState.Loading) {
             holder.binding.loadCompleteView.setVisibility(View.GONE);
             holder.binding.loadingView.setVisibility(View.VISIBLE);
             holder.binding.loadFailView.setVisibility(View.GONE);
             holder.binding.loadEndView.setVisibility(View.GONE);
-        } else if (state instanceof a.a_2) {
+        } else if (state instanceof LoadState.Error) {
             holder.binding.loadCompleteView.setVisibility(View.GONE);
             holder.binding.loadingView.setVisibility(View.GONE);
             holder.binding.loadFailView.setVisibility(View.VISIBLE);
             holder.binding.loadEndView.setVisibility(View.GONE);
-        } else if (state instanceof a.c_2) {
+        } else if (state instanceof LoadState.None) {
             holder.binding.loadCompleteView.setVisibility(View.GONE);
             holder.binding.loadingView.setVisibility(View.GONE);
             holder.binding.loadFailView.setVisibility(View.GONE);
@@ -52,25 +52,25 @@ public class FooterAdapter extends c_2<FooterAdapter.FooterViewHolder> {
     }
 
     @Override
-    public FooterViewHolder g(ViewGroup parent, a state) {
+    public FooterViewHolder onCreateViewHolder(ViewGroup parent, LoadState state) {
         ViewLoadMoreBinding binding = ViewLoadMoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.loadFailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                j();
+                invokeFailRetry();
             }
         });
         binding.loadCompleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k();
+                invokeLoadMore();
             }
         });
         return new FooterViewHolder(binding);
     }
 
     /**
-     * Keeps the binding so f can reach the four footer views directly.
+     * Keeps the binding so onBindViewHolder can reach the four footer views directly.
      */
     class FooterViewHolder extends RecyclerView.ViewHolder {
 

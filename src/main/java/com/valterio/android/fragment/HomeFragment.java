@@ -22,7 +22,7 @@ import com.valterio.android.address.AddressRepository;
 import com.valterio.android.address.PickerConfigs;
 import com.valterio.android.address.ShareDialogs;
 import com.valterio.android.base.BaseLazyFragment;
-import com.valterio.android.databinding.FragmentHomeBinding;
+import com.valterio.android.databinding.HomeFragmentBinding;
 import com.valterio.android.model.home.goodnews.HomeGoodNewsItemModel;
 import com.valterio.android.model.home.recommend.HomeRecommendNewItemModel;
 import com.valterio.android.model.mine.UserInfoModel;
@@ -39,7 +39,10 @@ import app.session.SessionManager;
 import app.session.page.PageType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import d.b.a.a.a.f_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +52,14 @@ import java.util.concurrent.TimeUnit;
 /**
  * 首页 Fragment
  */
-public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
+public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
 
     private HomeGoodNewsBannerAdapter listAdapter;
     private HomeRecommendAdapter recommendAdapter;
 
     private FooterAdapter loadMoreAdapter;
 
-    private f_2 pageAdapter;
+    private QuickAdapterHelper pageAdapter;
 
     private PageState pageInfo;
 
@@ -76,7 +79,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         setEmptyVisible(false);
         pageInfo = new PageState();
         listAdapter = new HomeGoodNewsBannerAdapter();
-        binding.scrollView.h0(true, "#ff1F49D3");
+        binding.scrollView.setReboundBackground(true, "#ff1F49D3");
         // 设置区域选择文本内容
         binding.searchText.setText(TextUtils.isEmpty(SessionManager.getInstance().getHomePageAreaId()) ? "选择地区" : SessionManager.getInstance().getHomePageAreaId());
         binding.recommendList.setFocusable(false);
@@ -93,32 +96,32 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         binding.recommendList.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new HomeRecommendAdapter(requireActivity(), this);
         loadMoreAdapter = new FooterAdapter();
-        loadMoreAdapter.p(new d.b.a.a.a.i.d.c_2.a() {
+        loadMoreAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public void b() {
+            public void onFailRetry() {
                 reloadData();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 if (!isLastPage && isIdle && pageInfo.page != lastRequestPage) {
-                    pageAdapter.d(d.b.a.a.a.i.a.b_2.b);
+                    pageAdapter.setTrailingLoadState(LoadState.Loading.INSTANCE);
                     loadPage();
                 }
             }
 
             @Override
-            public boolean a() {
-                return d.b.a.a.a.i.d.b_2.a(this);
+            public boolean isAllowLoading() {
+                return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
             }
 
         });
-        loadMoreAdapter.a((first, second) -> {});
-        loadMoreAdapter.o(true);
-        f_2.c_2 builder = new f_2.c_2(recommendAdapter);
-        builder.b(loadMoreAdapter);
-        pageAdapter = builder.a();
-        binding.recommendList.setAdapter(pageAdapter.a());
+        loadMoreAdapter.addLoadStateListener((first, second) -> {});
+        loadMoreAdapter.setAutoLoadMore(true);
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(recommendAdapter);
+        builder.setTrailingLoadStateAdapter(loadMoreAdapter);
+        pageAdapter = builder.build();
+        binding.recommendList.setAdapter(pageAdapter.getAdapter());
     }
 
     private void resetPaging() {
@@ -156,14 +159,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         binding.dingyueLayout.setOnClickListener(this::onAreaClick);
 
         // good news item click
-        listAdapter.setOnGoodNewsClickListener((goodNews, index) -> openGoodNewsDetail(goodNews, index));
+        listAdapter.setListener((goodNews, index) -> openGoodNewsDetail(goodNews, index));
 
         // 首页精选推荐列表点击
         recommendAdapter.setOnRecommendClickListener((holder, itemData, position) -> onRecommendItemClick(holder, itemData, position));
 
         /* 搜索按钮防抖 */
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        d.h.b.b.a.a(binding.areaText).s(1000L, unit).p(v -> onSearchClick(v));
+        RxView.clicks(binding.areaText).throttleFirst(1000L, unit).subscribe(v -> onSearchClick(v));
 
         // 注册成功提示框关闭
         LiveEventBus.get("ld_register_success_dialog_cancel", boolean.class).observe(requireActivity(), this::onRegisterSuccessDialogCancel);
@@ -184,16 +187,16 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         LiveEventBus.get("ld_mine_login_success", boolean.class).observe(requireActivity(), this::onLoginSuccess);
 
         // 高级订阅
-        d.h.b.b.a.a(binding.zhongbiaoLayout).s(500L, unit).p(event -> onSeniorSubscribeClick(event));
+        RxView.clicks(binding.zhongbiaoLayout).throttleFirst(500L, unit).subscribe(event -> onSeniorSubscribeClick(event));
 
         // 采购单位
-        d.h.b.b.a.a(binding.caigouLayout).s(500L, unit).p(event -> onProcureClick(event));
+        RxView.clicks(binding.caigouLayout).throttleFirst(500L, unit).subscribe(event -> onProcureClick(event));
 
         // 中标公司
-        d.h.b.b.a.a(binding.superLayout).s(500L, unit).p(event -> onBidCompanyClick(event));
+        RxView.clicks(binding.superLayout).throttleFirst(500L, unit).subscribe(event -> onBidCompanyClick(event));
 
         // 政府政策
-        d.h.b.b.a.a(binding.zhengfuLayout).s(500L, unit).p(event -> onPolicyClick(event));
+        RxView.clicks(binding.zhengfuLayout).throttleFirst(500L, unit).subscribe(event -> onPolicyClick(event));
     }
 
     /**
@@ -240,7 +243,8 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         bundle.putString("id", itemData.getBidId());
         bundle.putString("tags", itemData.getItemArea());
         bundle.putString("businessType", "1");
-        bundle.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The detail web app's address; the system property "app.detailUrl" points it elsewhere (tests: the backend stand-in).
+        bundle.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         bundle.putBoolean("fromChild", false);
         bundle.putSerializable("action", PageType.DFB_DETAIL_BID);
 
@@ -266,7 +270,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         SpUtils.getInstance().putString("search_goto_subscribe_dialog_record", DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
     }
 
-    private void onSearchClick(kotlin.f_2 v) throws Throwable {
+    private void onSearchClick(kotlin.Unit v) throws Throwable {
         BuryingPoint.Builder builder = BuryingPoint.builder();
         builder.setWord("首页搜索按钮");
         builder.setPagePath(getClass().getCanonicalName());
@@ -314,7 +318,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         }
     }
 
-    private void onSeniorSubscribeClick(kotlin.f_2 v) throws Throwable {
+    private void onSeniorSubscribeClick(kotlin.Unit v) throws Throwable {
         /* 高级订阅 */
         BuryingPoint.Builder builder = BuryingPoint.builder();
         builder.setWord("首页高级订阅点击");
@@ -330,7 +334,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         }
     }
 
-    private void onProcureClick(kotlin.f_2 v) throws Throwable {
+    private void onProcureClick(kotlin.Unit v) throws Throwable {
         /* 采购单位 */
         BuryingPoint.Builder builder = BuryingPoint.builder();
         builder.setWord("首页采购单位点击");
@@ -340,7 +344,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         openPage(PageType.SEARCH_PROCURE_PAGE);
     }
 
-    private void onBidCompanyClick(kotlin.f_2 v) throws Throwable {
+    private void onBidCompanyClick(kotlin.Unit v) throws Throwable {
         /* 中标公司 */
         BuryingPoint.Builder builder = BuryingPoint.builder();
         builder.setWord("首页中标公司点击");
@@ -350,7 +354,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         openPage(PageType.SEARCH_FOR_BID_PAGE);
     }
 
-    private void onPolicyClick(kotlin.f_2 v) throws Throwable {
+    private void onPolicyClick(kotlin.Unit v) throws Throwable {
         /* 政府政策 */
         BuryingPoint.Builder builder = BuryingPoint.builder();
         builder.setWord("首页查政府政策点击");
@@ -370,14 +374,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         viewModel3 = new ViewModelProvider(this).get(HomeRecommendViewModel.class);
 
         //用户信息
-        viewModel.userInfoLiveData.h(requireActivity(), this::onUserInfoLoaded);
+        viewModel.userInfoLiveData.observe(requireActivity(), this::onUserInfoLoaded);
 
         // 订阅推荐数据
-        viewModel3.recommendLiveData.h(requireActivity(), this::onRecommendLoaded);
-        viewModel3.emptyLiveData.h(requireActivity(), this::onRecommendEmpty);
-        viewModel3.errorLiveData.h(requireActivity(), this::onRecommendError);
-        viewModel3.noMoreDataLiveData.h(requireActivity(), this::onLoadingFinished);
-        viewModel3.locationLiveData.h(requireActivity(), data -> {
+        viewModel3.recommendLiveData.observe(requireActivity(), this::onRecommendLoaded);
+        viewModel3.emptyLiveData.observe(requireActivity(), this::onRecommendEmpty);
+        viewModel3.errorLiveData.observe(requireActivity(), this::onRecommendError);
+        viewModel3.noMoreDataLiveData.observe(requireActivity(), this::onLoadingFinished);
+        viewModel3.locationLiveData.observe(requireActivity(), data -> {
         });
     }
 
@@ -413,19 +417,19 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         pageInfo.setLimit(100);
         List<HomeRecommendNewItemModel.DataDTO> items = data.getData();
         if (items.isEmpty()) {
-            pageAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+            pageAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
         } else {
             if (pageInfo.isFirstPage()) {
-                recommendAdapter.E(items);
+                recommendAdapter.submitList(items);
             } else {
-                recommendAdapter.a(items);
+                recommendAdapter.addAll(items);
             }
-            if (items.size() >= 10 && (pageInfo.getOffset() != 0 || pageInfo.page != pageInfo.initialPage)) {
-                pageAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+            if (items.size() >= 10 && (pageInfo.getOffset() == 0 || pageInfo.page != pageInfo.initialPage)) {
+                pageAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                 pageInfo.nextPage();
                 isLastPage = false;
             } else {
-                pageAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                pageAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                 pageInfo.nextPage();
                 isLastPage = true;
             }
@@ -439,7 +443,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
     }
 
     private void onRecommendError(ApiException e) {
-        pageAdapter.d(new d.b.a.a.a.i.a.a_2(e));
+        pageAdapter.setTrailingLoadState(new LoadState.Error(e));
         setEmptyVisible(true);
         isIdle = true;
     }

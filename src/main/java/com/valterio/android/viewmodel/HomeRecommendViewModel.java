@@ -3,7 +3,7 @@ package com.valterio.android.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valterio.android.base.BaseLazyFragment;
 import com.valterio.android.model.home.recommend.HomeRecommendNewItemModel;
@@ -19,13 +19,13 @@ import com.zhouyou.http.request.PostRequest;
 
 public class HomeRecommendViewModel extends ViewModel {
     private final String tag = getClass().getSimpleName();
-    private e.a.p.b_2 recommendDisposable;
+    private io.reactivex.disposables.Disposable recommendDisposable;
 
-    public r<HomeRecommendNewItemModel> recommendLiveData = new r<>();
-    public r<Boolean> emptyLiveData = new r<>();
-    public r<ApiException> errorLiveData = new r<>();
-    public r<Boolean> noMoreDataLiveData = new r<>();
-    public r<LocalLocationModel> locationLiveData = new r<>();
+    public MutableLiveData<HomeRecommendNewItemModel> recommendLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
+    public MutableLiveData<ApiException> errorLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noMoreDataLiveData = new MutableLiveData<>();
+    public MutableLiveData<LocalLocationModel> locationLiveData = new MutableLiveData<>();
 
 
 
@@ -36,7 +36,7 @@ public class HomeRecommendViewModel extends ViewModel {
     public void requestRecommendNews(BaseLazyFragment.PageState2 pageState) {
         //当前页大于1 并且大于最后一页
         if (pageState.page > 1 && pageState.page > pageState.totalPage) {
-            noMoreDataLiveData.n(true);
+            noMoreDataLiveData.postValue(true);
             return;
         }
         // This runs after the paging guard, so a blocked page never disposes a request that is
@@ -65,9 +65,9 @@ public class HomeRecommendViewModel extends ViewModel {
                 // A null model or a non-200 status counts as empty, not as an error. errorLiveData
                 // receives only ApiException failures.
                 if (model == null || model.getStatus()!= 200) {
-                    emptyLiveData.n(true);
+                    emptyLiveData.postValue(true);
                 }else {
-                    recommendLiveData.n(model);
+                    recommendLiveData.postValue(model);
                 }
             }
 
@@ -75,7 +75,7 @@ public class HomeRecommendViewModel extends ViewModel {
             @Override
             public void onError(ApiException e) {
                 com.orhanobut.logger.Logger.e(tag + "-> requestRecommendNews-> onError: \n " + e.getMessage());
-                errorLiveData.n(e);
+                errorLiveData.postValue(e);
             }
         });
     }

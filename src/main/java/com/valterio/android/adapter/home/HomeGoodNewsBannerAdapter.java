@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.g.j.e_2;
-import b.g.j.f_2;
+import androidx.core.util.Pools;
 
 import com.valterio.android.R;
 import com.valterio.android.databinding.GoodNewsItemBinding;
@@ -28,7 +27,7 @@ import kotlin.Unit;
  * takes from it before inflating a new one.
  */
 public class HomeGoodNewsBannerAdapter extends PagerAdapter {
-    private e_2<View> viewPool = new f_2<View>(4);
+    private Pools.Pool<View> viewPool = new Pools.SimplePool<View>(4);
 
     private GoodNewsItemClickListener listener;
     private List<HomeGoodNewsItemModel> items;
@@ -38,7 +37,7 @@ public class HomeGoodNewsBannerAdapter extends PagerAdapter {
         // 返回 View 对象给池
         View view = (View) object;
         container.removeView(view);
-        viewPool.a(view);
+        viewPool.release(view);
     }
 
     @Override
@@ -52,17 +51,17 @@ public class HomeGoodNewsBannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // 从缓存池中获取 View 对象，若无可用对象则返回 null
-        View target = viewPool.b();
+        View target = viewPool.acquire();
         // 若缓存池中无可用 View 对象，则用 LayoutInflater 生成新 View
         if (target == null) {
             target = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.home_goodnews_banner_item, container, false).getRoot();
         }
-        GoodNewsItemBinding binding = DataBindingUtil.a(target);
+        GoodNewsItemBinding binding = DataBindingUtil.bind(target);
         // position must be below getCount(), because items is read directly.
         HomeGoodNewsItemModel item = items.get(position);
         binding.setItem(item);
 
-        RxView.a(binding.container).s(500L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+        RxView.clicks(binding.container).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 if (listener != null) {

@@ -32,7 +32,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import d.g.a.o;
 
 import io.reactivex.disposables.Disposable;
@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
  * Recommended bid list with a collect toggle on each row and a live countdown to the file deadline
  * or the bid end time.
  */
-public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO, HomeRecommendAdapter.RecommendViewHolder> {
+public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemModel.DataDTO, HomeRecommendAdapter.RecommendViewHolder> {
     private RecommendItemClickListener itemClickListener;
     private Disposable disposable;
     /**
@@ -70,7 +70,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(RecommendViewHolder holder, @SuppressLint("RecyclerView") final int position, final HomeRecommendNewItemModel.DataDTO item) {
+    protected void onBindViewHolder(RecommendViewHolder holder, @SuppressLint("RecyclerView") final int position, final HomeRecommendNewItemModel.DataDTO item) {
         // Cuts the notice type to its first two characters in the item itself. Later binds and the
         // collect request therefore see the shortened value; for example, a five-character type
         // keeps two.
@@ -92,7 +92,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
             collectStates.add(position, item.getCollectionStatus() == 1);
         }
 
-        RxView.a(holder.binding.infoRow).s(500L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+        RxView.clicks(holder.binding.infoRow).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 if (itemClickListener != null) {
@@ -100,7 +100,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
                 }
             }
         });
-        RxView.a(holder.binding.coverImage).s(500L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+        RxView.clicks(holder.binding.coverImage).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 // The flag is flipped before the request so that updateCollection reads the new
@@ -136,7 +136,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
     }
 
     @Override
-    protected RecommendViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected RecommendViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         HomeRecommendNewItemBinding binding = HomeRecommendNewItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new RecommendViewHolder(binding);
     }
@@ -287,7 +287,7 @@ public class HomeRecommendAdapter extends e_2<HomeRecommendNewItemModel.DataDTO,
         }
     }
 
-    public void setOnItemClickListener(RecommendItemClickListener listener) {
+    public void setOnRecommendClickListener(RecommendItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valterio.android.databinding.GoodNewsDetailBinding;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Shows plain strings in the good-news detail layout. The divider is hidden on every row,
  * regardless of position.
  */
-public class HomeTextItemAdapter extends e_2<String, HomeTextItemAdapter.HomeTextItemViewHolder> {
+public class HomeTextItemAdapter extends BaseQuickAdapter<String, HomeTextItemAdapter.HomeTextItemViewHolder> {
     @Override
-    protected void t(HomeTextItemViewHolder holder, int position, String item) {
+    protected void onBindViewHolder(HomeTextItemViewHolder holder, int position, String item) {
         holder.binding.divider.setVisibility(View.GONE);
         holder.binding.setText(item);
     }
 
     @Override
-    protected HomeTextItemViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected HomeTextItemViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         GoodNewsDetailBinding binding = GoodNewsDetailBinding.inflate(LayoutInflater.from(context), parent, false);
         return new HomeTextItemViewHolder(binding);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
@@ -65,7 +65,7 @@ public class BaseDetailFragment extends BaseLazyFragment<ToolbarContainerBinding
             @Override
             public void onClick(View v) {
                 if (fromChild){
-                    r.a(v).r();
+                    Navigation.findNavController(v).navigateUp();
                 }else {
                     requireActivity().finish();
                 }
@@ -77,7 +77,7 @@ public class BaseDetailFragment extends BaseLazyFragment<ToolbarContainerBinding
         if (TextUtils.isEmpty(detailUrl)) return;
         ProgressIndicatorView progress = new ProgressIndicatorView(requireActivity());
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) binding.r(), -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) binding.getRoot(), -1, new LinearLayout.LayoutParams(-1, -1))
                 .setCustomIndicator(progress)
                 .setWebChromeClient(webChromeClient)
                 .setWebLayout(new TwinklingWebLayout(requireActivity()))

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valterio.android.R;
@@ -26,13 +26,14 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import d.g.a.o;
-import d.g.b.c_2;
-import d.h.b.b.a;
+import dialog.DialogBuilder;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import com.orhanobut.logger.Logger;
 
-import f.b0;
-import f.v;
+import io.reactivex.disposables.Disposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,13 +52,13 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
     private List<String> shortCompanyList;
 
     private HomeTextItemAdapter adapter;
-    private c_2 dialog;
+    private DialogBuilder dialog;
     private TextView urlTextView;
     /**
      *  Collect  信息
      */
     private boolean isCollected;
-    private e.a.p.b_2 collectDisposable;
+    private Disposable collectDisposable;
 
     private void readArguments() {
         Bundle argument = this.getArguments();
@@ -76,24 +77,24 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
         binding.imageList.setAdapter(adapter);
         if (companyList.size() > 0) {
             if (companyList.size() < 5) {
-                adapter.E(companyList);
+                adapter.submitList(companyList);
                 binding.moreLayout.setVisibility(View.GONE);
             } else {
                 binding.moreLayout.setVisibility(View.VISIBLE);
                 shortCompanyList = companyList.subList(0, 4);
-                adapter.E(shortCompanyList);
+                adapter.submitList(shortCompanyList);
             }
         } else {
             binding.moreLayout.setVisibility(View.GONE);
         }
 
-        dialog = new c_2<>(requireActivity());
-        dialog.m(R.layout.dialog_detail);
-        dialog.p(false);
-        dialog.l(0.6f);
-        dialog.c(R.id.iv_delete).setOnClickListener(v -> hideDialog(v));
-        urlTextView = (TextView) dialog.c(R.id.tv_url);
-        dialog.c(R.id.tv_copy).setOnClickListener(v -> copyUrl(v));
+        dialog = new DialogBuilder<>(requireActivity());
+        dialog.setLayout(R.layout.dialog_detail);
+        dialog.setCancelable(false);
+        dialog.setDimAmount(0.6f);
+        dialog.findViewById(R.id.iv_delete).setOnClickListener(v -> hideDialog(v));
+        urlTextView = (TextView) dialog.findViewById(R.id.tv_url);
+        dialog.findViewById(R.id.tv_copy).setOnClickListener(v -> copyUrl(v));
     }
 
     @SuppressLint("CheckResult")
@@ -103,7 +104,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
 
         binding.shareText.setOnClickListener(v -> {
             expanded = !expanded;
-            adapter.E(expanded ? companyList : shortCompanyList);
+            adapter.submitList(expanded ? companyList : shortCompanyList);
             binding.shareText.setText(expanded ? "收起" : "查看全部");
         });
 
@@ -111,23 +112,23 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
 
         binding.timeText.setOnClickListener(v -> showDialog(v));
 
-        a.a(binding.shareLayout)
-                .s(1000, TimeUnit.MILLISECONDS)
-                .p(rxEvent -> {
+        RxView.clicks(binding.shareLayout)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(rxEvent -> {
                     onCollectClick(rxEvent);
                 });
 
         binding.collectLayout.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("type_from_child", true);
-            r.a(v).navigate(R.id.action_good_news_fragment_next_companyInfoFragment, bundle);
+            Navigation.findNavController(v).navigate(R.id.action_good_news_fragment_next_companyInfoFragment, bundle);
         });
 
     }
 
     private void hideDialog(View v) {
-        if (dialog.d()) {
-            dialog.b();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -135,8 +136,8 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
         ClipboardUtils.copyText(urlTextView.getText());
         o.i("内容已复制");
 
-        if (dialog.d()) {
-            dialog.b();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -153,12 +154,13 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
         Bundle bundle = new Bundle();
         String body = detailModel.getData().getPolicyBodyLink();
         bundle.putString("detail_text_url", body);
-        r.a(view).navigate(R.id.action_good_news_fragment_next_detailTextFragment, bundle);
+        bundle.putBoolean("fromChild", true);
+        Navigation.findNavController(view).navigate(R.id.action_good_news_fragment_next_detailTextFragment, bundle);
     }
 
     private void showDialog(View view) {
-        if (!dialog.d()) {
-            dialog.r();
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
     }
 
@@ -186,7 +188,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
             model.setPerk(detailModel.getData().getPerk());
             model.setPerkType(detailModel.getData().getPerkType());
             model.setPolicyArea("");
-            b0 requestBody = b0.create(v.d("application/json"), GsonUtils.toJson(model));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(model));
             String cacheKey = getTitle()+"requestAddOrDelete - " + "add";
             collectDisposable = EasyHttp.post("/platform/subscriber/collection/policy/add")
                     .headers("token", token)
