@@ -1,0 +1,84 @@
+package com.valterio.android.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valterio.base.utils.SpUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The backend stand-in for the home tests, a login with a token it issued, and waiting for the
+ * app's HTTP answers on the main looper.
+ */
+public final class HomeTestSupport {
+    public static BackendServer server;
+    private static final OkHttpClient client = new OkHttpClient();
+
+    /** Call before the application is created (@BeforeClass). */
+    public static void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("app.baseUrl", server.url());
+        System.setProperty("app.detailUrl", server.url() + "/detail");
+    }
+
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty("app.baseUrl");
+        System.clearProperty("app.detailUrl");
+    }
+
+    /** Asks the backend for an SMS code, logs in with it and stores the token as the app does. */
+    public static String logIn(String phone) throws Exception {
+        call("/security/oauth/sms/getAppletSmsCode?type=userLogin&grantType=app&mobile=" + phone, "GET", null, null);
+        String token = call("/security/smsLogin", "PUT", "{\"phone\":\"" + phone + "\",\"smsCode\":\""
+                + server.state.codes.get(phone) + "\"}", null).getAsJsonObject("data").get("token").getAsString();
+        SpUtils.getInstance().putString("mine_login_token", token);
+        return token;
+    }
+
+    public static JsonObject call(String path, String method, String json, String token) throws Exception {
+        Request.Builder b = new Request.Builder().url(server.url() + path);
+        if (token != null) b.header("token", token);
+        b.method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json));
+        try (okhttp3.Response r = client.newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    /** The shown view whose text is the given text, or null. */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
