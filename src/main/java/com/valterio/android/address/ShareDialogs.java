@@ -144,17 +144,17 @@ public class ShareDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(binding.getRoot());
         if (App.getInstance().getUserInfo().getData().getExpireTime() != null) {
-            binding.thirdTextView.setText("会员有效期至 " + App.getInstance().getUserInfo().getData().getExpireTime());
+            binding.tvContentSecond.setText("会员有效期至 " + App.getInstance().getUserInfo().getData().getExpireTime());
         }
         int shareCount = App.getInstance().getUserInfo().getData().getShareCount();
-        binding.firstTextView.setText("+30天");
+        binding.tvContentFirstOrTitle.setText("+30天");
         // The count shown is at least 1. For example, 0 or -2 displays "1人", and 3 displays "3人".
         if (shareCount > 0) {
-            binding.secondTextView.setText(shareCount + "人");
+            binding.tvContentFirstOrTitleTwo.setText(shareCount + "人");
         } else {
-            binding.secondTextView.setText(1 + "人");
+            binding.tvContentFirstOrTitleTwo.setText(1 + "人");
         }
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the close icon posts this key. The button below just cancels the dialog.
@@ -163,7 +163,7 @@ public class ShareDialogs {
                 dialog.cancel();
             }
         });
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.btDef.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.cancel();

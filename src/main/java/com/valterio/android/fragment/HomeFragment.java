@@ -140,8 +140,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
     }
 
     private void setEmptyVisible(boolean visible) {
-        binding.homeHeader.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.emptyLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.emptyLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.recommendLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
 
     private void updateCollectIcon(Boolean collected) {
         if (selectedRecommendItem != null) {
-            selectedRecommendItem.binding.collectIcon.setBackgroundResource(collected ? R.drawable.icon_collected : R.drawable.icon_collect);
+            selectedRecommendItem.binding.cover.setBackgroundResource(collected ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }
 

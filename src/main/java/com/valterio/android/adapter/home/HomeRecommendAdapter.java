@@ -100,7 +100,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
                 }
             }
         });
-        RxView.clicks(holder.binding.coverImage).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
+        RxView.clicks(holder.binding.cover).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 // The flag is flipped before the request so that updateCollection reads the new
@@ -249,7 +249,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
                     CollectModel collectModel = GsonUtils.fromJson(s, CollectModel.class);
                     // The icon changes only when the response status is 200.
                     if (collectModel.getStatus() == 200) {
-                        holder.binding.coverImage.setBackgroundResource(R.drawable.icon_collected);
+                        holder.binding.cover.setBackgroundResource(R.drawable.icon_collected);
                     } else {
                         o.i(String.valueOf(collectModel.getData()));
                     }
@@ -266,7 +266,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
                 public void onSuccess(String s) {
                     CollectModel collectModel = GsonUtils.fromJson(s, CollectModel.class);
                     if (collectModel.getStatus() == 200) {
-                        holder.binding.coverImage.setBackgroundResource(R.drawable.icon_collect);
+                        holder.binding.cover.setBackgroundResource(R.drawable.icon_collect);
                     }
                 }
 

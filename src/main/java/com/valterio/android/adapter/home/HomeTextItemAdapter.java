@@ -18,7 +18,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 public class HomeTextItemAdapter extends BaseQuickAdapter<String, HomeTextItemAdapter.HomeTextItemViewHolder> {
     @Override
     protected void onBindViewHolder(HomeTextItemViewHolder holder, int position, String item) {
-        holder.binding.divider.setVisibility(View.GONE);
+        holder.binding.priceText.setVisibility(View.GONE);
         holder.binding.setText(item);
     }
 

@@ -58,9 +58,9 @@ public class BaseDetailFragment extends BaseLazyFragment<ToolbarContainerBinding
 
 
     protected void setupToolbar() {
-        binding.toolbar.actionLayout.setVisibility(View.VISIBLE);
+        binding.toolbar.backIcon.setVisibility(View.VISIBLE);
         binding.toolbar.titleText.setText("");
-        View view = binding.toolbar.actionLayout.findViewById(R.id.iv_back);
+        View view = binding.toolbar.backIcon.findViewById(R.id.iv_back);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

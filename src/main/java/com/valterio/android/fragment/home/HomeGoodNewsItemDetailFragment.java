@@ -68,7 +68,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
 
     private void initViews() {
 
-        binding.titleBinding.actionLayout.setVisibility(View.VISIBLE);
+        binding.titleBinding.backIcon.setVisibility(View.VISIBLE);
         binding.titleBinding.titleText.setText("公示公告");
         binding.imageList.setHasFixedSize(true);
         binding.imageList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -100,7 +100,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
     @SuppressLint("CheckResult")
     private void bindListeners() {
 
-        binding.titleBinding.actionLayout.setOnClickListener(v -> closeActivity(v));
+        binding.titleBinding.backIcon.setOnClickListener(v -> closeActivity(v));
 
         binding.shareText.setOnClickListener(v -> {
             expanded = !expanded;
