@@ -68,9 +68,13 @@ public class ShareDialogs {
                         // The toast's own view gets the customer_toaster background, and its
                         // android.R.id.message text is made white so it stays readable on that
                         // background.
+                        // A text toast has no view of its own for apps targeting Android 11+ (and
+                        // under the host): it then shows unstyled.
+                        if (toast.getView() != null) {
                         toast.getView().setBackground(drawable);
                         TextView message = (TextView) toast.getView().findViewById(android.R.id.message);
                         message.setTextColor(Color.WHITE);  // 设置字体颜色
+                        }
                         toast.show();
 
                     }
@@ -120,9 +124,13 @@ public class ShareDialogs {
                         ClipboardUtils.copyText("http://www.sharehub.example/regist?shareCode="+App.getInstance().getUserInfo().getData().getShareCode());
                         Toast toast = Toast.makeText(context, "已复制，快去粘贴吧～", Toast.LENGTH_SHORT);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.customer_toaster);
+                        // A text toast has no view of its own for apps targeting Android 11+ (and
+                        // under the host): it then shows unstyled.
+                        if (toast.getView() != null) {
                         toast.getView().setBackground(drawable);
                         TextView message = (TextView) toast.getView().findViewById(android.R.id.message);
                         message.setTextColor(Color.WHITE);  // 设置字体颜色
+                        }
                         toast.show();
                     }
                 });
