@@ -36,7 +36,9 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 import d.a.a.j.g_2;
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import io.reactivex.disposables.Disposable;
 import d.g.a.o;
 
 import java.text.SimpleDateFormat;
@@ -55,7 +57,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
      * When non-null, requestFilterData binds this model directly and skips the network request.
      */
     private SubscribeFilterModel cachedFilterModel;
-    private e.a.p.b_2 requestDisposable;
+    private Disposable requestDisposable;
     private int pageType;
     private String cacheKey;
 
@@ -246,23 +248,23 @@ public class SubscribeFilterView extends d.a.a.l.a {
                 switch (id) {
                     case "11003":
                         publishedTimeData = dataDTO;
-                        publishedTimeAdapter.E(dataDTO.getOptions());
+                        publishedTimeAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "11004":
                         declarationTimeData = dataDTO;
-                        declarationTimeAdapter.E(dataDTO.getOptions());
+                        declarationTimeAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "11005":
                         fundingAmountData = dataDTO;
-                        fundingAmountAdapter.E(dataDTO.getOptions());
+                        fundingAmountAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "11006":
                         subsidyTypeData = dataDTO;
-                        subsidyTypeAdapter.E(dataDTO.getOptions());
+                        subsidyTypeAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "11007":
                         policyTypeData = dataDTO;
-                        policyTypeAdapter.E(dataDTO.getOptions());
+                        policyTypeAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "11008":
                         // The region group is only stored. It gets no chip list and is used as the
@@ -271,11 +273,11 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         break;
                     case "11009":
                         projectLevelData = dataDTO;
-                        projectLevelAdapter.E(dataDTO.getOptions());
+                        projectLevelAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "11010":
                         industryTypeData = dataDTO;
-                        industryTypeAdapter.E(dataDTO.getOptions());
+                        industryTypeAdapter.submitList(dataDTO.getOptions());
                         break;
                     default:
                         break;
@@ -285,19 +287,19 @@ public class SubscribeFilterView extends d.a.a.l.a {
                 switch (key) {
                     case "公告类型":
                         noticeTypeData = dataDTO;
-                        noticeTypeAdapter.E(dataDTO.getOptions());
+                        noticeTypeAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "采购金额":
                         totalAmountData = dataDTO;
-                        priceAdapter.E(dataDTO.getOptions());
+                        priceAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "招标方式":
                         bidWayData = dataDTO;
-                        bidWayAdapter.E(dataDTO.getOptions());
+                        bidWayAdapter.submitList(dataDTO.getOptions());
                         break;
                     case "发布时间":
                         bidPublishedData = dataDTO;
-                        bidPublishedAdapter.E(dataDTO.getOptions());
+                        bidPublishedAdapter.submitList(dataDTO.getOptions());
                         break;
                     // Buying unit and agency have no chip list. They are filled by free text, so
                     // only the group definition is kept.
@@ -549,6 +551,9 @@ public class SubscribeFilterView extends d.a.a.l.a {
             if (declarationTimeOption != null) {
                 addFilterCondition(filterConditions, declarationTimeOption, null, declarationTimeData, null, false);
             }
+            if (industryTypeOption != null) {
+                addFilterCondition(filterConditions, industryTypeOption, null, industryTypeData, null, false);
+            }
 
             // This free-text value is filed under the group whose id is "11008" (regionData). If
             // that group was absent from the response, the condition carries no attr, type or id.
@@ -649,6 +654,9 @@ public class SubscribeFilterView extends d.a.a.l.a {
             fundingAmountOption = null;
             declarationTimeOption = null;
             publishedTimeOption = null;
+            industryTypeOption = null;
+            for (SubscribeFilterAdapter a : new SubscribeFilterAdapter[]{policyTypeAdapter, subsidyTypeAdapter, projectLevelAdapter,
+                    fundingAmountAdapter, declarationTimeAdapter, industryTypeAdapter, publishedTimeAdapter}) a.setSelectedPosition(-1);
 
             publishedTimeText = null;
             declarationTimeText = null;
@@ -674,6 +682,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
             priceOption = null;
             bidWayOption = null;
             bidPublishedOption = null;
+            for (SubscribeFilterAdapter a : new SubscribeFilterAdapter[]{noticeTypeAdapter, priceAdapter, bidWayAdapter, bidPublishedAdapter}) a.setSelectedPosition(-1);
             bidPublishedText = null;
             bidStartTime = null;
             bidEndTime = null;
@@ -909,35 +918,35 @@ public class SubscribeFilterView extends d.a.a.l.a {
             rvPolicyType.setHasFixedSize(true);
             rvPolicyType.setLayoutManager(layoutManager);
             rvPolicyType.setAdapter(policyTypeAdapter);
-            rvPolicyType.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvPolicyType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvSubsidyType.setHasFixedSize(true);
             rvSubsidyType.setLayoutManager(layoutManager1);
             rvSubsidyType.setAdapter(subsidyTypeAdapter);
-            rvSubsidyType.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvSubsidyType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvProjectLevel.setHasFixedSize(true);
             rvProjectLevel.setLayoutManager(layoutManager2);
             rvProjectLevel.setAdapter(projectLevelAdapter);
-            rvProjectLevel.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvProjectLevel.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvFundingAmount.setHasFixedSize(true);
             rvFundingAmount.setLayoutManager(layoutManager4);
             rvFundingAmount.setAdapter(fundingAmountAdapter);
-            rvFundingAmount.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvFundingAmount.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvDeclarationTime.setHasFixedSize(true);
             rvDeclarationTime.setLayoutManager(layoutManager5);
             rvDeclarationTime.setAdapter(declarationTimeAdapter);
-            rvDeclarationTime.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvDeclarationTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvIndustryType.setHasFixedSize(true);
             rvIndustryType.setLayoutManager(layoutManager6);
             rvIndustryType.setAdapter(industryTypeAdapter);
-            rvIndustryType.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvIndustryType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvPublishedTime.setHasFixedSize(true);
             rvPublishedTime.setLayoutManager(layoutManager3);
             rvPublishedTime.setAdapter(publishedTimeAdapter);
-            rvPublishedTime.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvPublishedTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
 
-            policyTypeAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            policyTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     policyTypeAdapter.setSelectedPosition(position);
                     // Position 0 is the "全部" placeholder added in bindFilterData, so choosing it
                     // clears this group's option instead of storing the placeholder.
@@ -945,51 +954,51 @@ public class SubscribeFilterView extends d.a.a.l.a {
                     if (position == 0) {
                         policyTypeOption = null;
                     } else {
-                        policyTypeOption = adapter.j(position);
+                        policyTypeOption = adapter.getItem(position);
                     }
                 }
             });
-            subsidyTypeAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            subsidyTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     subsidyTypeAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         subsidyTypeOption = null;
                     } else {
-                        subsidyTypeOption = adapter.j(position);
+                        subsidyTypeOption = adapter.getItem(position);
                     }
                 }
             });
-            projectLevelAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            projectLevelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     projectLevelAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         projectLevelOption = null;
                     } else {
-                        projectLevelOption = adapter.j(position);
+                        projectLevelOption = adapter.getItem(position);
                     }
                 }
             });
-            fundingAmountAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            fundingAmountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     fundingAmountAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         fundingAmountOption = null;
                     } else {
-                        fundingAmountOption = adapter.j(position);
+                        fundingAmountOption = adapter.getItem(position);
                     }
                 }
             });
-            declarationTimeAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            declarationTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     declarationTimeAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         declarationTimeOption = null;
                     } else {
-                        declarationTimeOption = adapter.j(position);
+                        declarationTimeOption = adapter.getItem(position);
                     }
 
                     // Choosing any chip, including "全部", discards the custom declaration range and
@@ -1001,25 +1010,25 @@ public class SubscribeFilterView extends d.a.a.l.a {
                     declarationEndView.setText("结束时间");
                 }
             });
-            industryTypeAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            industryTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     industryTypeAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         industryTypeOption = null;
                     } else {
-                        industryTypeOption = adapter.j(position);
+                        industryTypeOption = adapter.getItem(position);
                     }
                 }
             });
-            publishedTimeAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            publishedTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     publishedTimeAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         publishedTimeOption = null;
                     } else {
-                        publishedTimeOption = adapter.j(position);
+                        publishedTimeOption = adapter.getItem(position);
                     }
 
                     // Choosing any published-time chip discards the custom range and both picked
@@ -1047,64 +1056,64 @@ public class SubscribeFilterView extends d.a.a.l.a {
             rvNoticeType.setHasFixedSize(true);
             rvNoticeType.setLayoutManager(layoutManager);
             rvNoticeType.setAdapter(noticeTypeAdapter);
-            rvNoticeType.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvNoticeType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvPrice.setHasFixedSize(true);
             rvPrice.setLayoutManager(layoutManager2);
             rvPrice.setAdapter(priceAdapter);
-            rvPrice.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvPrice.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvBidWay.setHasFixedSize(true);
             rvBidWay.setLayoutManager(layoutManager3);
             rvBidWay.setAdapter(bidWayAdapter);
-            rvBidWay.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvBidWay.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
             rvBidPublishedTime.setHasFixedSize(true);
             rvBidPublishedTime.setLayoutManager(layoutManager4);
             rvBidPublishedTime.setAdapter(bidPublishedAdapter);
-            rvBidPublishedTime.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10F), false));
+            rvBidPublishedTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
 
-            noticeTypeAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            noticeTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     noticeTypeAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         noticeTypeOption = null;
                     } else {
-                        noticeTypeOption = adapter.j(position);
+                        noticeTypeOption = adapter.getItem(position);
                     }
 
                 }
             });
-            priceAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            priceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     priceAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         priceOption = null;
                     } else {
-                        priceOption = adapter.j(position);
+                        priceOption = adapter.getItem(position);
                     }
 
                 }
             });
-            bidWayAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            bidWayAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     bidWayAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         bidWayOption = null;
                     } else {
-                        bidWayOption = adapter.j(position);
+                        bidWayOption = adapter.getItem(position);
                     }
 
                 }
             });
-            bidPublishedAdapter.C(new e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>() {
+            bidPublishedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
-                public void a(@NonNull e_2<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
+                public void onClick(@NonNull BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, ?> adapter, @NonNull View view, int position) {
                     bidPublishedAdapter.setSelectedPosition(position);
                     if (position == 0) {
                         bidPublishedOption = null;
                     } else {
-                        bidPublishedOption = adapter.j(position);
+                        bidPublishedOption = adapter.getItem(position);
                     }
 
                     // Choosing any bid-published chip discards the custom range and both picked

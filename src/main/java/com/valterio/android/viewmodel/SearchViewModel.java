@@ -91,7 +91,7 @@ public class SearchViewModel extends ViewModel {
                 // Only status 200 reaches cleanAllLiveData. Other statuses and network errors are
                 // dropped, so observers get no signal.
                 if (searchHistoryAllModel.getStatus() == 200) {
-                    cleanAllLiveData.n(searchHistoryAllModel);
+                    cleanAllLiveData.postValue(searchHistoryAllModel);
                 }
             }
 
@@ -122,16 +122,16 @@ public class SearchViewModel extends ViewModel {
                     // single failed state.
                     @Override
                     public void onError(ApiException e) {
-                        filterFailedLiveData.n(true);
+                        filterFailedLiveData.postValue(true);
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         SubscribeFilterModel subscribeFilterModel = GsonUtils.fromJson(s, SubscribeFilterModel.class);
                         if (subscribeFilterModel.getStatus() == 200) {
-                            filterLiveData.n(subscribeFilterModel);
+                            filterLiveData.postValue(subscribeFilterModel);
                         } else {
-                         filterFailedLiveData.n(true);
+                         filterFailedLiveData.postValue(true);
                         }
 
 
@@ -156,7 +156,7 @@ public class SearchViewModel extends ViewModel {
                 if (searchHistoryModel.getStatus() == 200) {
                     // Only status 200 reaches historyLiveData. Failures leave the last value in
                     // place.
-                    historyLiveData.n(searchHistoryModel);
+                    historyLiveData.postValue(searchHistoryModel);
                 }
             }
 
@@ -184,7 +184,7 @@ public class SearchViewModel extends ViewModel {
             public void onSuccess(String s) {
                 SearchHotModel searchHotModel = GsonUtils.fromJson(s, SearchHotModel.class);
                 if (searchHotModel.getStatus() == 200) {
-                    hotLiveData.n(searchHotModel);
+                    hotLiveData.postValue(searchHotModel);
                 }
             }
 
@@ -224,13 +224,13 @@ public class SearchViewModel extends ViewModel {
                         Logger.e(tag + "-> requestListData-> onError: \n " + e.getMessage());
                         // Observers get the exception itself. The success path passes the raw body
                         // unparsed.
-                        errorLiveData.n(e);
+                        errorLiveData.postValue(e);
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         Logger.i(tag + "-> requestListData-> onSuccess: \n" + s);
-                        resultLiveData.n(s);
+                        resultLiveData.postValue(s);
                     }
                 });
     }

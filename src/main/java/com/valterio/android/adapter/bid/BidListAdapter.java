@@ -39,25 +39,28 @@ import com.zhouyou.http.request.PostRequest;
 import app.executor.TaskExecutor;
 import app.session.SessionManager;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import d.g.a.o;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
 
 /**
  * Binds bid items with a collect toggle, throttled clicks and a countdown. The countdown text is
  * built on a pool thread.
  */
-public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.BidViewHolder> {
+public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidListAdapter.BidViewHolder> {
 
-    private e.a.p.b_2 collectDisposable;
+    private Disposable collectDisposable;
 
     private BidListAdapter.OnItemClickListener itemClickListener;
 
@@ -174,7 +177,7 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
             bidCollectViewModel.setNoticeType(bidItem.getNoticeType());
             bidCollectViewModel.setItemArea(bidItem.getItemArea());
 
-            b0 textRequestBody = b0.create(v.d("application/json"), GsonUtils.toJson(bidCollectViewModel));
+            RequestBody textRequestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(bidCollectViewModel));
 
             collectDisposable = ((PostRequest) EasyHttp.post("/platform/subscriber/collection/bid/add").headers("token", token)
                     .requestBody(textRequestBody).cacheKey(BidListAdapter.class.getSimpleName() + "requestAddOrDelete - add")
@@ -219,7 +222,7 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(BidViewHolder holder,@SuppressLint("RecyclerView") int position,  BidListItemViewModel item) {
+    protected void onBindViewHolder(BidViewHolder holder,@SuppressLint("RecyclerView") int position,  BidListItemViewModel item) {
         // Truncation writes back into the item, so a rebind sees the value already shortened.
         if (item != null&& item.getNoticeType() != null && item.getNoticeType().length() > 2) {//只显示前两个字符
             item.setNoticeType(item.getNoticeType().substring(0, 2));
@@ -235,11 +238,11 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
         }
 
         //条目点击回调
-        d.h.b.b.a.a(holder.binding.llLeft)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(holder.binding.llLeft)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f_2 event) throws Throwable {
+                    public void accept(Unit event) throws Throwable {
                         if (itemClickListener != null) {
                             itemClickListener.onItemClick(holder, holder.binding.llLeft, item, position);
                         }
@@ -247,11 +250,11 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
                 });
 
         //收藏按钮的点击
-        d.h.b.b.a.a(holder.binding.ivIcon)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(holder.binding.ivIcon)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f_2 event) throws Throwable {
+                    public void accept(Unit event) throws Throwable {
                         if (SessionManager.getInstance().isLoggedIn()) {//已登陆才能收藏
                             // Flipped before the request. position is the one captured at bind
                             // time.
@@ -261,10 +264,10 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
                             // When not logged in, login opens only for these two fragment types.
                             // Any other fragment does nothing.
                             if (fragment instanceof BaseSearchFragment) {
-                                ((BaseSearchFragment) fragment).toLogin();
+                                ((BaseSearchFragment) fragment).showLoginDialogIfNeeded();
                             }
                             if (fragment instanceof BaseSubscribeFragment) {
-                                ((BaseSubscribeFragment) fragment).toLogin();
+                                ((BaseSubscribeFragment) fragment).showLoginDialogIfNeeded();
                             }
                         }
                     }
@@ -289,12 +292,12 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
         boolean isCountDown = (isExistFileEnd&&fileEndFuture) || (isExistEnd&&endFuture);
         if(!isCountDown){
             holder.binding.countdown.setVisibility(View.GONE);
-            holder.binding.countdown.stopCountDown();
+            holder.binding.countdown.stopCountdown();
         }
 
         // Replaces any listener from an earlier bind. The file-end countdown takes priority over
         // the bid-end one.
-        holder.binding.countdown.setOnCountDownListener(new CountdownTextView.OnCountDownListener() {
+        holder.binding.countdown.setOnCountDownListener(new CountdownTextView.CountdownListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick() {
@@ -318,16 +321,16 @@ public class BidListAdapter extends e_2<BidListItemViewModel, BidListAdapter.Bid
     }
 
     @Override
-    protected BidViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected BidViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         BidListItemBinding inflate = BidListItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BidViewHolder(inflate);
     }
 
-    public class BidViewHolder extends RecyclerView.f0 {
+    public class BidViewHolder extends RecyclerView.ViewHolder {
         public BidListItemBinding binding;
 
         public BidViewHolder(BidListItemBinding itemBinding) {
-            super(itemBinding.r()) ;
+            super(itemBinding.getRoot()) ;
             this.binding = itemBinding;
         }
 

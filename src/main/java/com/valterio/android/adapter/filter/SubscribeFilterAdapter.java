@@ -13,7 +13,7 @@ import com.valterio.android.databinding.BottomViewDialogItemBinding;
 import com.valterio.android.model.subscribe.SubscribeFilterModel;
 import com.jakewharton.rxbinding4.view.RxView;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Lists subscribe filter options. The row at selectedPosition shows its title in the accent color,
  * and all others in dark grey.
  */
-public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.OptionsDTO, SubscribeFilterAdapter.SubscribeViewHolder> {
+public class SubscribeFilterAdapter extends BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, SubscribeFilterAdapter.SubscribeViewHolder> {
     private SubscribeOptionClickListener listener;
     /**
      * Being 0 by default, the first row is highlighted until setSelectedPosition is called.
@@ -34,18 +34,18 @@ public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.Opt
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(SubscribeViewHolder holder, @SuppressLint("RecyclerView") int position, SubscribeFilterModel.DataDTO.OptionsDTO item) {
+    protected void onBindViewHolder(SubscribeViewHolder holder, @SuppressLint("RecyclerView") int position, SubscribeFilterModel.DataDTO.OptionsDTO item) {
         holder.binding.setOptions(item);
         // The last row has no divider. Since rows are reused, the other rows set it visible each
         // time.
         if (position == getItemCount() - 1) {
-            holder.binding.divider.setVisibility(View.GONE);
+            holder.binding.vLineDialog.setVisibility(View.GONE);
         } else {
-            holder.binding.divider.setVisibility(View.VISIBLE);
+            holder.binding.vLineDialog.setVisibility(View.VISIBLE);
         }
         // Reports the position captured when the row was bound. A click with no listener set is
         // ignored.
-        RxView.a(holder.binding.container).s(1000L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+        RxView.clicks(holder.binding.container).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 if (listener != null) {
@@ -61,7 +61,7 @@ public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.Opt
     }
 
     @Override
-    protected SubscribeViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected SubscribeViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         BottomViewDialogItemBinding holder = BottomViewDialogItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new SubscribeViewHolder(holder);
     }

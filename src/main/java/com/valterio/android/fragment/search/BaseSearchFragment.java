@@ -61,14 +61,14 @@ import app.session.SessionManager;
 import app.session.page.PageType;
 
 import d.a.a.j.e_2;
-import d.b.a.a.a.f_2;
-import d.b.a.a.a.i.d.b_2;
-import d.b.a.a.a.i.d.c_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import dialog.DialogBuilder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     protected DialogBuilder subscribeDialog;
     protected BaseLazyFragment<FilterPanelBinding>.PageState2 pageState;
     protected FooterAdapter refreshHelper;
-    protected f_2 concatAdapter;
+    protected QuickAdapterHelper concatAdapter;
     protected PolicyCollectAdapter policyAdapter;
     protected BidListAdapter bidAdapter;
     protected SubscribeFilterView filterView;
@@ -249,7 +249,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
      * Re-enables load-more so the footer can retry after the error, and shows the empty layout.
      */
     private void onRequestError(ApiException exception) {
-        concatAdapter.d(new d.b.a.a.a.i.a.a_2(exception));
+        concatAdapter.setTrailingLoadState(new LoadState.Error(exception));
         setLoadingState(true);
         canLoadMore = true;
     }
@@ -288,7 +288,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     }
 
     private void onMoreFilterClick(View v) {
-        filterView.show();
+        filterView.u();
     }
 
     private void onHistoryCleared(SearchHistoryCleanAllModel cleanAllModel) {
@@ -319,14 +319,14 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
 
     private void updatePolicyCollectIcon(Boolean aBoolean) {
         if (policyHolder != null) {
-            policyHolder.binding.collectIcon.setBackgroundResource(
+            policyHolder.binding.collectImageView.setBackgroundResource(
                     aBoolean ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }
 
     private void updateBidCollectIcon(Boolean aBoolean) {
         if (bidHolder != null) {
-            bidHolder.binding.collectIcon.setBackgroundResource(
+            bidHolder.binding.ivIcon.setBackgroundResource(
                     aBoolean ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }
@@ -540,8 +540,8 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         } else {
             adapter.setSelectedPosition(sortIndex);
         }
-        adapter.setOnItemClickListener((view, dataItem, position1) -> onFilterOptionClick(isFirst, adapter, dialog, view, dataItem, position1));
-        adapter.setData(list);
+        adapter.setOnItemClickListener((View view, SubscribeFilterModel.DataDTO.OptionsDTO dataItem, int position1) -> onFilterOptionClick(isFirst, adapter, dialog, view, dataItem, position1));
+        adapter.submitList(list);
         dialog.show();
     }
 
@@ -613,25 +613,25 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
                 break;
         }
         refreshHelper = new FooterAdapter();
-        refreshHelper.setLoadCallback(new c_2.a() {
+        refreshHelper.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public void b() {
+            public void onFailRetry() {
                 refreshSearch();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 // Loads the next page only when the last page was not short, no request is in
                 // flight, and this page was not already requested.
                 if (!hasMore && canLoadMore && pageState.page != lastRequestPage) {
-                    concatAdapter.d(d.b.a.a.a.i.a.b_2.b);
+                    concatAdapter.setTrailingLoadState(LoadState.Loading.INSTANCE);
                     refreshList();
                 }
             }
 
             @Override
-            public boolean a() {
-                return b_2.a(this);
+            public boolean isAllowLoading() {
+                return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
             }
         });
         refreshHelper.setRetryListener(new FooterAdapter.RetryListener() {
@@ -639,11 +639,11 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             public void onRetry(View view, String explain) {
             }
         });
-        refreshHelper.setLoadMoreEnabled(true);
-        f_2.c_2 builder2 = new f_2.c_2(getTabType() == 1 ? policyAdapter : bidAdapter);
-        builder2.b(refreshHelper);
-        concatAdapter = builder2.a();
-        binding.recyclerView.setAdapter(concatAdapter.a());
+        refreshHelper.setAutoLoadMore(true);
+        QuickAdapterHelper.Builder builder2 = new QuickAdapterHelper.Builder(getTabType() == 1 ? policyAdapter : bidAdapter);
+        builder2.setTrailingLoadStateAdapter(refreshHelper);
+        concatAdapter = builder2.build();
+        binding.recyclerView.setAdapter(concatAdapter.getAdapter());
         // Must run before parseFilterData, which reads optionList at this index.
         selectedIndex = getTabType() == 1 ? 1 : 0;
     }
@@ -755,7 +755,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         binding.bottomLayout.setOnClickListener(view -> onSecondFilterClick(view));
         binding.dateText.setOnClickListener(view -> onSubscribeClick(view));
         binding.subscribeTab.setOnClickListener(view -> onSubscribeTabClick(view));
-        binding.toolbarInclude.backButton.setOnClickListener(view -> exitActivity(view));
+        binding.toolbarInclude.backIcon.setOnClickListener(view -> exitActivity(view));
         binding.searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> onEditorAction(textView, actionId, keyEvent));
         binding.priceText.setOnClickListener(view -> onSearchClick(view));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
@@ -833,16 +833,16 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
                 pageState.setTotal(policyModel.getData().getTotal());
                 List<PolicyListItemModel> data2 = policyModel.getData().getData();
                 if (pageState.isFirstPage()) {
-                    policyAdapter.setData(data2);
+                    policyAdapter.submitList(data2);
                 } else {
-                    policyAdapter.addData(data2);
+                    policyAdapter.addAll(data2);
                 }
                 // The 10 must match the page size set in searchWithFilters.
                 if (data2.size() < 10 || (pageState.getTotal() == 0 && pageState.page == pageState.startPage + 1)) {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                     hasMore = true;
                 } else {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                     pageState.nextPage();
                     hasMore = false;
                 }
@@ -857,15 +857,15 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
                 pageState.setTotal(bidViewModel.getData().getTotal());
                 List<BidListItemViewModel> data2 = bidViewModel.getData().getData();
                 if (pageState.isFirstPage()) {
-                    bidAdapter.setData(data2);
+                    bidAdapter.submitList(data2);
                 } else {
-                    bidAdapter.addData(data2);
+                    bidAdapter.addAll(data2);
                 }
                 if (data2.size() < 10 || (pageState.getTotal() == 0 && pageState.page == pageState.startPage + 1)) {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                     hasMore = true;
                 } else {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                     pageState.nextPage();
                     hasMore = false;
                 }
@@ -878,7 +878,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     /**
      * Records the requested page and blocks load-more until a result or error arrives.
      */
-    protected void requestData(b0 body) {
+    protected void requestData(RequestBody body) {
         if (!NetworkUtils.isConnected()) {
             setLoadingState(true);
             return;
@@ -933,7 +933,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         // Always empty here. Areas travel as a filter condition instead.
         filterConditionModel.setAddress(new ArrayList<>());
         String jsonString = GsonUtils.toJson(filterConditionModel);
-        requestData(b0.create(v.d("application/json"), jsonString));
+        requestData(RequestBody.create(MediaType.parse("application/json"), jsonString));
     }
 
     protected void refreshList() {

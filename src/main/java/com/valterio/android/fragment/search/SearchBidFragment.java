@@ -38,8 +38,8 @@ public class SearchBidFragment extends BaseSearchFragment {
         super.initDialogs();
         binding.setChecked(true);
         setEmptyViewVisible(true);
-        binding.toolbarInclude.backButton.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.title.setText("招标信息");
+        binding.toolbarInclude.backIcon.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.titleText.setText("招标信息");
     }
 
     @Override

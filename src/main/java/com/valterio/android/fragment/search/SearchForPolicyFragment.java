@@ -40,8 +40,8 @@ public class SearchForPolicyFragment extends BaseSearchFragment {
         binding.contentLayout.setVisibility(View.GONE);
         binding.searchInput.setFocusable(true);
         KeyboardUtils.showKeyboard(binding.searchInput);
-        binding.toolbarInclude.backButton.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.title.setText("政府政策");
+        binding.toolbarInclude.backIcon.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.titleText.setText("政府政策");
     }
 
     @Override

@@ -34,8 +34,8 @@ public class SearchHomeFragment extends BaseSearchFragment {
     protected void initRecyclerView() {
         super.initRecyclerView();
         setEmptyViewVisible(false);
-        binding.toolbarInclude.backButton.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.title.setText("搜索");
+        binding.toolbarInclude.backIcon.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.titleText.setText("搜索");
     }
 
     @Override

@@ -38,8 +38,8 @@ public class SearchPolicyFragment extends BaseSearchFragment {
         super.initDialogs();
         binding.setChecked(true);
         setEmptyViewVisible(true);
-        binding.toolbarInclude.backButton.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.title.setText("政府政策");
+        binding.toolbarInclude.backIcon.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.titleText.setText("政府政策");
     }
 
     @Override

@@ -41,8 +41,8 @@ public class SearchProcureFragment extends BaseSearchFragment {
         binding.contentLayout.setVisibility(View.GONE);
         binding.searchInput.setFocusable(true);
         KeyboardUtils.showKeyboard(binding.searchInput);
-        binding.toolbarInclude.backButton.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.title.setText("采购公司");
+        binding.toolbarInclude.backIcon.setVisibility(isFromChild() ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.titleText.setText("采购公司");
         binding.statusText.setText("采购单位");
     }
 

@@ -33,13 +33,15 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.exception.ApiException;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.disposables.Disposable;
 import d.g.a.o;
 
-import e.a.u.d.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import kotlin.Unit;
 
@@ -51,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * Binds policy rows with a collect toggle and an apply-deadline countdown; onItemClick and the
  * collect request both take the position captured at bind time.
  */
-public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollectAdapter.ViewHolder> {
+public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, PolicyCollectAdapter.ViewHolder> {
 
     private ItemClickListener itemClickListener;
 
@@ -73,7 +75,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
     /**
      * Holds only the latest add request; delete requests are not kept here.
      */
-    private e.a.p.b_2 disposable;
+    private Disposable disposable;
     /**
      * Used only to choose which login dialog to show when collecting is refused.
      */
@@ -112,7 +114,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
             homeGoodNewsCollectModel.setPolicyArea(dataDTO.getPolicyArea());
 
             // The body is the JSON of the model filled in above.
-            b0 requestBody = b0.create(v.d("application/json"), GsonUtils.toJson(homeGoodNewsCollectModel));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(homeGoodNewsCollectModel));
             disposable = EasyHttp.post("/platform/subscriber/collection/policy/add")
                     .headers("token", token)
                     .requestBody(requestBody)
@@ -166,7 +168,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(final ViewHolder holder, @SuppressLint("RecyclerView") final int position, final PolicyListItemModel model) {
+    protected void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position, final PolicyListItemModel model) {
         holder.binding.setPolicyItem(model);
 
         // Hides the divider under the last row only.
@@ -179,9 +181,9 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
             collectedStates.add(position, model.getCollectionStatus() == 1);
         }
 
-        d.h.b.b.a.a(holder.binding.contentLayout)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new c_2<Unit>() {
+        RxView.clicks(holder.binding.contentLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit event) throws Throwable {
                         // With no listener set the row click does nothing.
@@ -191,9 +193,9 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
                     }
                 });
 
-        d.h.b.b.a.a(holder.binding.collectImageView)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new c_2<Unit>() {
+        RxView.clicks(holder.binding.collectImageView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit event) throws Throwable {
                         // When this check fails nothing is flipped or sent; only search and
@@ -314,7 +316,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
     }
 
     @Override
-    protected ViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         HomePolicyRvItemBinding binding = HomePolicyRvItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new PolicyCollectAdapter.ViewHolder(binding);
     }
@@ -331,7 +333,7 @@ public class PolicyCollectAdapter extends e_2<PolicyListItemModel, PolicyCollect
         public HomePolicyRvItemBinding binding;
 
         public ViewHolder(HomePolicyRvItemBinding binding) {
-            super(binding.r());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
