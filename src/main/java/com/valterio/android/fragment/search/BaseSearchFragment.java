@@ -650,7 +650,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
 
     protected void initDialogs() {
         binding.recyclerView.setFocusable(false);
-        filterView = new SubscribeFilterView(requireActivity(), getTabType(), "SEARCH_MORE_FILTER_TAG",getSourceType());
+        filterView = new SubscribeFilterView(requireActivity(), getTabType(), getTitle() + "SEARCH_MORE_FILTER_TAG",getSourceType());
         binding.titleText.setText("全国");
         // Relies on sortIndex being a valid position in the three sort options.
         binding.countText.setText(getSortOptions().get(sortIndex).getKey());
@@ -744,7 +744,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             LiveEventBus.get(getTitle()+"ld_collectStatus-bid", boolean.class).observe(requireActivity(), aBoolean -> updateBidCollectIcon(aBoolean));
         }
         binding.subtitleText.setOnClickListener(this::onEmptyRetryClick);
-        LiveEventBus.get("SEARCH_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), filterConditionModels -> onFilterConditionsChanged(filterConditionModels));
+        LiveEventBus.get(getTitle() + "SEARCH_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), filterConditionModels -> onFilterConditionsChanged(filterConditionModels));
         if (isPolicyTab()) {
             policyAdapter.setItemClickListener((viewHolder, view, policyListItemModel, position) -> onPolicyItemClick(viewHolder, view, policyListItemModel, position));
         } else {
@@ -1017,7 +1017,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
 
     /**
      * Hides the header when there is no history. A chip's delete removes it locally by its bound
-     * position, then history is re-requested.
+     * position and redraws the chips.
      */
     protected void showSearchHistory() {
         if (historyModel == null || historyModel.getData() == null || historyModel.getData().isEmpty()) {
@@ -1044,7 +1044,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
                     if (historyList1.isEmpty()) {
                         binding.headerLayout.setVisibility(View.GONE);
                     }
-                    searchViewModel.requestHistory(isPolicyTab());
+                    showSearchHistory();
                 }
             });
         }
