@@ -11,6 +11,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.valterio.android.R;
 import com.valterio.android.adapter.FragmentListPagerAdapter;
 import com.valterio.android.databinding.MainBinding;
+import com.valterio.android.fragment.search.SearchBidFragment;
+import com.valterio.android.fragment.search.SearchPolicyFragment;
 import com.valterio.android.view.PrivacyDialog;
 import com.valterio.base.utils.SpUtils;
 
@@ -32,6 +34,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         List<Fragment> tabs = new ArrayList<>();
+        tabs.add(new SearchPolicyFragment());
+        tabs.add(new SearchBidFragment());
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragments(tabs);
         binding.viewPager.setOffscreenPageLimit(3);
