@@ -378,7 +378,8 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         Bundle bundle = new Bundle();
         bundle.putString("id", policyListItemModel.getPolicyId());
         bundle.putString("businessType", "0");
-        bundle.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The setting app.detailUrl points the detail page at the backend stand-in on this machine.
+        bundle.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         bundle.putString("tags", policyListItemModel.getPolicyArea());
         bundle.putBoolean("fromChild",isFromChild);
         bundle.putString("policyType",policyListItemModel.getPolicyType()+"");
@@ -436,7 +437,8 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         bundle.putString("id", bidListItemViewModel.getBidId());
         bundle.putString("tags", bidListItemViewModel.getItemArea());
         bundle.putString("businessType", "1");
-        bundle.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The setting app.detailUrl points the detail page at the backend stand-in on this machine.
+        bundle.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         bundle.putBoolean("fromChild",isFromChild);
         bundle.putSerializable("action", PageType.DFB_DETAIL_BID);
         if (SessionManager.getInstance().isLoggedIn()) {
