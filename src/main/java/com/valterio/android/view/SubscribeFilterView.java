@@ -1134,6 +1134,13 @@ public class SubscribeFilterView extends d.a.a.l.a {
     }
 
     /**
+     * Shows the panel (the search and subscription pages open it by this name).
+     */
+    public void show() {
+        u();
+    }
+
+    /**
      * After super.u(), the accumulated conditions are emptied so the next confirm starts from an
      * empty list.
      */

@@ -288,7 +288,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     }
 
     private void onMoreFilterClick(View v) {
-        filterView.u();
+        filterView.show();
     }
 
     private void onHistoryCleared(SearchHistoryCleanAllModel cleanAllModel) {
