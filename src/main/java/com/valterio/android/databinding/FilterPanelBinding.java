@@ -33,47 +33,47 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout secondLinearLayout;
     @NonNull
-    public final LinearLayout thirdLinearLayout;
+    public final LinearLayout thirdBlock;
     @NonNull
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout fourthBlock;
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout headerLayout;
     @NonNull
-    public final LinearLayout sixthLinearLayout;
+    public final LinearLayout footerLayout;
     @NonNull
-    public final LinearLayout seventhLinearLayout;
+    public final LinearLayout bottomLayout;
     @NonNull
-    public final LinearLayout eighthLinearLayout;
+    public final LinearLayout actionLayout;
     @NonNull
-    public final RelativeLayout thirdRelativeLayout;
+    public final RelativeLayout emptyLayout;
     @NonNull
     public final RelativeLayout fourthRelativeLayout;
     @NonNull
-    public final RelativeLayout fifthRelativeLayout;
+    public final RelativeLayout errorLayout;
     @NonNull
-    public final RelativeLayout sixthRelativeLayout;
+    public final RelativeLayout contentLayout;
     @NonNull
     public final BackBarBinding toolbarInclude;
     @NonNull
-    public final LinearLayout tenthLinearLayout;
+    public final LinearLayout listContainer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView titleText;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView priceText;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView countText;
     @NonNull
-    public final TextView seventhTextView;
+    public final TextView statusText;
     @NonNull
-    public final TextView eighthTextView;
+    public final TextView subscribeButton;
     @NonNull
-    public final TextView ninthTextView;
+    public final TextView searchSubscribeButton;
     @NonNull
-    public final View firstView;
+    public final View dividerView;
     protected Boolean mChecked;
 
     /**
@@ -85,16 +85,16 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
             EditText searchInput, FlowLayout tagLayout, FlowLayout secondTagLayout,
             ImageView iconView, ImageView secondIconView, LinearLayout firstLinearLayout,
             LinearLayout secondLinearLayout, RelativeLayout firstRelativeLayout,
-            LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, LinearLayout fifthLinearLayout,
-            RelativeLayout secondRelativeLayout, LinearLayout sixthLinearLayout,
-            LinearLayout seventhLinearLayout, LinearLayout eighthLinearLayout, LinearLayout ninthLinearLayout,
-            RelativeLayout thirdRelativeLayout, RelativeLayout fourthRelativeLayout,
-            RelativeLayout fifthRelativeLayout, RelativeLayout sixthRelativeLayout,
-            ReboundScrollView scrollView, BackBarBinding toolbarInclude, LinearLayout tenthLinearLayout,
-            RecyclerView recyclerView, TextView firstTextView, TextView secondTextView,
-            TextView thirdTextView, TextView fourthTextView, TextView fifthTextView,
-            TextView sixthTextView, TextView seventhTextView, TextView eighthTextView,
-            TextView ninthTextView, View firstView, View secondView) {
+            LinearLayout thirdBlock, LinearLayout fourthBlock, LinearLayout fifthLinearLayout,
+            RelativeLayout headerLayout, LinearLayout footerLayout,
+            LinearLayout bottomLayout, LinearLayout actionLayout, LinearLayout ninthLinearLayout,
+            RelativeLayout emptyLayout, RelativeLayout fourthRelativeLayout,
+            RelativeLayout errorLayout, RelativeLayout contentLayout,
+            ReboundScrollView scrollView, BackBarBinding toolbarInclude, LinearLayout listContainer,
+            RecyclerView recyclerView, TextView titleText, TextView secondTextView,
+            TextView thirdTextView, TextView subtitleText, TextView priceText,
+            TextView countText, TextView statusText, TextView subscribeButton,
+            TextView searchSubscribeButton, View dividerView, View secondView) {
         super(bindingComponent, root, localFieldCount);
         this.searchInput = searchInput;
         this.tagLayout = tagLayout;
@@ -102,27 +102,27 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.firstLinearLayout = firstLinearLayout;
         this.secondLinearLayout = secondLinearLayout;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.fourthLinearLayout = fourthLinearLayout;
-        this.secondRelativeLayout = secondRelativeLayout;
-        this.sixthLinearLayout = sixthLinearLayout;
-        this.seventhLinearLayout = seventhLinearLayout;
-        this.eighthLinearLayout = eighthLinearLayout;
-        this.thirdRelativeLayout = thirdRelativeLayout;
+        this.thirdBlock = thirdBlock;
+        this.fourthBlock = fourthBlock;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.bottomLayout = bottomLayout;
+        this.actionLayout = actionLayout;
+        this.emptyLayout = emptyLayout;
         this.fourthRelativeLayout = fourthRelativeLayout;
-        this.fifthRelativeLayout = fifthRelativeLayout;
-        this.sixthRelativeLayout = sixthRelativeLayout;
+        this.errorLayout = errorLayout;
+        this.contentLayout = contentLayout;
         this.toolbarInclude = toolbarInclude;
-        this.tenthLinearLayout = tenthLinearLayout;
+        this.listContainer = listContainer;
         this.recyclerView = recyclerView;
-        this.firstTextView = firstTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.eighthTextView = eighthTextView;
-        this.ninthTextView = ninthTextView;
-        this.firstView = firstView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.subscribeButton = subscribeButton;
+        this.searchSubscribeButton = searchSubscribeButton;
+        this.dividerView = dividerView;
     }
 
     /**

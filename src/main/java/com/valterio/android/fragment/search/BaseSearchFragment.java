@@ -755,8 +755,8 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         binding.thirdBlock.setOnClickListener(view -> onAreaClick(view));
         binding.actionLayout.setOnClickListener(view -> onFirstFilterClick(view));
         binding.bottomLayout.setOnClickListener(view -> onSecondFilterClick(view));
-        binding.dateText.setOnClickListener(view -> onSubscribeClick(view));
-        binding.subscribeTab.setOnClickListener(view -> onSubscribeTabClick(view));
+        binding.subscribeButton.setOnClickListener(view -> onSubscribeClick(view));
+        binding.searchSubscribeButton.setOnClickListener(view -> onSubscribeTabClick(view));
         binding.toolbarInclude.backIcon.setOnClickListener(view -> exitActivity(view));
         binding.searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> onEditorAction(textView, actionId, keyEvent));
         binding.priceText.setOnClickListener(view -> onSearchClick(view));
