@@ -57,6 +57,7 @@ public class FooterAdapter extends c_2<FooterAdapter.FooterViewHolder> {
         binding.loadFailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (retryListener != null) retryListener.onRetry(view, "load failed");
                 j();
             }
         });
@@ -80,5 +81,18 @@ public class FooterAdapter extends c_2<FooterAdapter.FooterViewHolder> {
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    /**
+     * Told when the failed footer is tapped, before the retry runs.
+     */
+    public interface RetryListener {
+        void onRetry(View view, String explain);
+    }
+
+    private RetryListener retryListener;
+
+    public void setRetryListener(RetryListener retryListener) {
+        this.retryListener = retryListener;
     }
 }
