@@ -19,12 +19,15 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valterio.android.R;
 import com.valterio.android.activity.MainActivity;
 import com.valterio.android.activity.mine.MineDetailActivity;
 import com.valterio.android.fragment.HomeTestSupport;
+import com.valterio.android.adapter.bid.BidListAdapter;
 import com.valterio.android.model.bid.bidnews.BidListItemViewModel;
 import com.valterio.android.policy.collect.PolicyCollectAdapter;
 import com.valterio.base.utils.SpUtils;
@@ -87,6 +90,11 @@ public class SearchTest {
         throw new AssertionError("no search page");
     }
 
+    /** Where the detail host is after a search page navigated. */
+    private static NavBackStackEntry opened(Fragment page) {
+        return Navigation.findNavController(page.requireActivity(), R.id.mine_nav_host_fragment).getCurrentBackStackEntry();
+    }
+
     private static List<?> items(BaseSearchFragment page) {
         return page.policyAdapter != null ? page.policyAdapter.getItems() : page.bidAdapter.getItems();
     }
@@ -137,6 +145,10 @@ public class SearchTest {
         tap(v.findViewById(R.id.fl_history_search), "路灯");
         waitFor(() -> bids(page).size() == 2 && v.findViewById(R.id.rv_search_view).isShown());
         assertTrue(bids(page).stream().allMatch(b -> b.getBidTitle().contains("路灯")));
+        RecyclerView list = v.findViewById(R.id.rv_search_view);
+        ((BidListAdapter.BidViewHolder) list.findViewHolderForAdapterPosition(0)).binding.llLeft.performClick();
+        waitFor(() -> opened(page).getDestination().getId() == R.id.detailBidFragment);
+        assertEquals(bids(page).get(0).getBidId(), opened(page).getArguments().getString("id"));
     }
 
     @Test
@@ -229,5 +241,12 @@ public class SearchTest {
         assertEquals(PageType.REALTIME_SUBSCRIPTION_PAGE, opened.getSerializableExtra("action"));
         assertEquals("bid", opened.getStringExtra("type_policy_or_bid"));
         assertEquals("智慧", opened.getStringExtra("search_goto_subscribe_key_code"));
+
+        BaseSearchFragment child = detail(PageType.SEARCH_FOR_POLICY_PAGE);
+        search(child, "人才");
+        tap(child.requireView(), "立即订阅");
+        waitFor(() -> opened(child).getDestination().getId() == R.id.realTimeSubscriptionFragment);
+        assertEquals("policy", opened(child).getArguments().getString("type_policy_or_bid"));
+        assertEquals("人才", opened(child).getArguments().getString("search_goto_subscribe_key_code"));
     }
 }
