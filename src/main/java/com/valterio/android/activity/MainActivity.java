@@ -13,6 +13,8 @@ import com.valterio.android.adapter.FragmentListPagerAdapter;
 import com.valterio.android.databinding.MainBinding;
 import com.valterio.android.fragment.HomeFragment;
 import com.valterio.android.fragment.MineFragment;
+import com.valterio.android.fragment.search.SearchBidFragment;
+import com.valterio.android.fragment.search.SearchPolicyFragment;
 import com.valterio.android.view.PrivacyDialog;
 import com.valterio.base.utils.SpUtils;
 
@@ -35,6 +37,8 @@ public class MainActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         List<Fragment> tabs = new ArrayList<>();
         tabs.add(new HomeFragment());
+        tabs.add(new SearchPolicyFragment());
+        tabs.add(new SearchBidFragment());
         tabs.add(new MineFragment());
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragments(tabs);
