@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.databinding.GroupNameItemBinding;
 import com.valterio.android.model.subscribe.SubscribeModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 订阅内容的adapter，有点击的选中状态标志
  */
-public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, SubscribeGroupAdapter.GroupViewHolder> {
+public class SubscribeGroupAdapter extends BaseQuickAdapter<SubscribeModel.GroupItem, SubscribeGroupAdapter.GroupViewHolder> {
 
     /**
      * Both start at 0, so the first item binds as selected.
@@ -28,7 +28,7 @@ public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, Subscri
     private ArrayList<GroupViewHolder> holders = new ArrayList<>();
 
     @Override
-    protected void t(GroupViewHolder holder, int position, SubscribeModel.GroupItem item) {
+    protected void onBindViewHolder(GroupViewHolder holder, int position, SubscribeModel.GroupItem item) {
         // Every bind inserts at position and shifts later entries. setSelected reads this list by
         // index.
         holders.add(position, holder);
@@ -41,7 +41,7 @@ public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, Subscri
     }
 
     @Override
-    protected GroupViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected GroupViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         GroupNameItemBinding inflate = GroupNameItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new GroupViewHolder(inflate);
     }
@@ -49,7 +49,7 @@ public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, Subscri
     /**
      * 选择的位置变化的时候要调用这个方法
      */
-    public void setSelected(int index) {
+    public void setSelectedPosition(int index) {
         // Recorded even without holders, so later binds still use the new selectedIndex.
         previousIndex = selectedIndex;
         selectedIndex = index;
@@ -62,11 +62,11 @@ public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, Subscri
         holders.get(index).binding.setSelected(true);
     }
 
-    class GroupViewHolder extends RecyclerView.f0 {
+    class GroupViewHolder extends RecyclerView.ViewHolder {
         public GroupNameItemBinding binding;
 
         public GroupViewHolder(GroupNameItemBinding itemBinding) {
-            super(itemBinding.r()) ;
+            super(itemBinding.getRoot()) ;
             this.binding = itemBinding;
         }
     }

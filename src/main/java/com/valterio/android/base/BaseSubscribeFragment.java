@@ -24,6 +24,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+
 import com.valterio.android.R;
 import com.valterio.android.activity.mine.MineDetailActivity;
 import com.valterio.android.adapter.SubscribeGroupAdapter;
@@ -56,8 +62,8 @@ import app.executor.ActivityNavigator;
 import app.session.SessionManager;
 import app.session.page.PageType;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +77,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
     protected PolicyCollectAdapter policyAdapter;
     protected BidListAdapter bidAdapter;
     protected int groupPosition = 0;
-    protected d.b.a.a.a.f_2 adapterWrapper;
+    protected QuickAdapterHelper adapterWrapper;
     protected boolean isFromChild;
     protected FooterAdapter pagingAdapter;
 
@@ -179,7 +185,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         }
         optionAdapter.setOnItemClickListener(new SubscribeFilterAdapter.SubscribeOptionClickListener() {
             @Override
-            public void onOptionClick(View view, SubscribeFilterModel.DataDTO.OptionsDTO item, int position) {
+            public void onItemClick(View view, SubscribeFilterModel.DataDTO.OptionsDTO item, int position) {
                 if (isFilterDialog) {
                     binding.statusFilterText.setText(item.getKey());
                     selectedSortIndex = position;
@@ -196,7 +202,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 dialog.dismiss();
             }
         });
-        optionAdapter.E(options);
+        optionAdapter.submitList(options);
         dialog.show();
     }
 
@@ -238,7 +244,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
             } else {
                 ActivityNavigator.navigate(requireActivity(), MineDetailActivity.class, args);
             }
-        } else if (!loginDialog.isLoggedIn()) {
+        } else if (!SessionManager.getInstance().isLoggedIn()) {
             loginDialog.show();
         }
     }
@@ -253,7 +259,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         binding.listRecyclerView.setRecycledViewPool(pool);
         binding.listRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         pagingAdapter = new FooterAdapter();
-        pagingAdapter.o(true);
+        pagingAdapter.setAutoLoadMore(true);
         if (isPolicyPage()) {
             policyAdapter = new PolicyCollectAdapter(requireActivity(), this);
         } else {
@@ -261,10 +267,10 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         }
 
         // The builder wraps the one content adapter created above, together with pagingAdapter.
-        d.b.a.a.a.f_2.c_2 builder = new d.b.a.a.a.f_2.c_2(isPolicyPage() ? policyAdapter : bidAdapter);
-        builder.b(pagingAdapter);
-        adapterWrapper = builder.a();
-        binding.listRecyclerView.setAdapter(adapterWrapper.a());
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(isPolicyPage() ? policyAdapter : bidAdapter);
+        builder.setTrailingLoadStateAdapter(pagingAdapter);
+        adapterWrapper = builder.build();
+        binding.listRecyclerView.setAdapter(adapterWrapper.getAdapter());
         binding.groupRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -318,7 +324,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
      * requested again.
      */
     private void onRequestError(ApiException ex) {
-        adapterWrapper.d(new d.b.a.a.a.i.a.a_2(ex));
+        adapterWrapper.setTrailingLoadState(new LoadState.Error(ex));
         showLoading(true);
         canLoadMore = true;
     }
@@ -337,7 +343,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         if (!groupItems.isEmpty()) {
             binding.emptySubscribeLayout.setVisibility(View.GONE);
             binding.subscribeGroupLayout.setVisibility(View.VISIBLE);
-            groupTabAdapter.E(groupItems);
+            groupTabAdapter.submitList(groupItems);
         } else {
             binding.emptySubscribeLayout.setVisibility(View.VISIBLE);
             binding.subscribeGroupLayout.setVisibility(View.GONE);
@@ -498,34 +504,34 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
             }
         });
 
-        pagingAdapter.p(new d.b.a.a.a.i.d.c_2.a() {
+        pagingAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public void b() {
+            public void onFailRetry() {
                 resetPaging();
                 requestList();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 // Loads the next page only when more data may exist, no request is in flight
                 // (doRequest clears canLoadMore until a result or an error arrives), and the
                 // current page differs from the last page sent. This blocks a second request for
                 // the same page.
                 if (!noMoreData && canLoadMore && pageInfo.page != requestedPage) {
-                    adapterWrapper.d(d.b.a.a.a.i.a.b_2.b);
+                    adapterWrapper.setTrailingLoadState(LoadState.Loading.INSTANCE);
                     requestList();
                 }
             }
 
             // Delegates to the interface's default implementation
             @Override
-            public boolean a() {
-                return d.b.a.a.a.i.d.b_2.a(this);
+            public boolean isAllowLoading() {
+                return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
             }
         });
-        pagingAdapter.a(new d.b.a.a.a.i.b_2.a() {
+        pagingAdapter.addLoadStateListener(new LoadStateAdapter.LoadStateListener() {
             @Override
-            public void a(d.b.a.a.a.i.a oldState, d.b.a.a.a.i.a newState) {
+            public void loadState(LoadState oldState, LoadState newState) {
             }
         });
         if (isPolicyPage()) {
@@ -595,9 +601,9 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     }
                 }
         );
-        groupTabAdapter.C(new d.b.a.a.a.e_2.c_2<SubscribeModel.GroupItem>() {
+        groupTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeModel.GroupItem>() {
             @Override
-            public void a(d.b.a.a.a.e_2<SubscribeModel.GroupItem, ?> adapter, View view, int position) {
+            public void onClick(BaseQuickAdapter<SubscribeModel.GroupItem, ?> adapter, View view, int position) {
                 resetPaging();
                 groupPosition = position;
                 groupTabAdapter.setSelectedPosition(position);
@@ -732,16 +738,16 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 pageInfo.setTotal(policyModel.getData().getTotal());
                 List<PolicyListItemModel> dataList = policyModel.getData().getData();
                 if (pageInfo.isRefresh()) {
-                    policyAdapter.E(dataList);
+                    policyAdapter.submitList(dataList);
                 } else {
-                    policyAdapter.a(dataList);
+                    policyAdapter.addAll(dataList);
                 }
                 // A short page or the last page ends pagination
                 if (dataList.size() < 10 || (pageInfo.getStatus() == 0 && pageInfo.page == pageInfo.lastPage + 1)) {
-                    adapterWrapper.d(new d.b.a.a.a.i.a.d_2(true));
+                    adapterWrapper.setTrailingLoadState(new LoadState.NotLoading(true));
                     noMoreData = true;
                 } else {
-                    adapterWrapper.d(new d.b.a.a.a.i.a.d_2(false));
+                    adapterWrapper.setTrailingLoadState(new LoadState.NotLoading(false));
                     pageInfo.rollbackPage();
                     noMoreData = false;
                 }
@@ -755,16 +761,16 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 pageInfo.setTotal(bidViewModel.getData().getTotal());
                 List<BidListItemViewModel> dataList = bidViewModel.getData().getData();
                 if (pageInfo.isRefresh()) {
-                    bidAdapter.E(dataList);
+                    bidAdapter.submitList(dataList);
                 } else {
-                    bidAdapter.a(dataList);
+                    bidAdapter.addAll(dataList);
                 }
 
                 if (dataList.size() < 10 || (pageInfo.getStatus() == 0 && pageInfo.page == pageInfo.lastPage + 1)) {
-                    adapterWrapper.d(new d.b.a.a.a.i.a.d_2(true));
+                    adapterWrapper.setTrailingLoadState(new LoadState.NotLoading(true));
                     noMoreData = true;
                 } else {
-                    adapterWrapper.d(new d.b.a.a.a.i.a.d_2(false));
+                    adapterWrapper.setTrailingLoadState(new LoadState.NotLoading(false));
                     pageInfo.rollbackPage();
                     noMoreData = false;
                 }
@@ -823,14 +829,14 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         conditionModel.setFilterCondition(filterConditions);
         conditionModel.setLabelDetails(labelDetails);
         String json = GsonUtils.toJson(conditionModel);
-        b0 body = b0.create(v.d("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         doRequest(body);
     }
     /**
      * Without a network it shows the error layout and returns early. In that case requestedPage
      * and canLoadMore are left untouched, so the same page can be asked for again.
      */
-    private void doRequest(b0 body) {
+    private void doRequest(RequestBody body) {
         if (!NetworkUtils.isNetworkAvailable()) {
             showLoading(true);
             return;

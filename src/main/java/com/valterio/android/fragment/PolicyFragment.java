@@ -13,7 +13,7 @@ public class PolicyFragment extends BaseSubscribeFragment {
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getPageTitle() {
         return "政府政策";
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.databinding.SubscribeListItemBinding;
 import com.valterio.android.model.subscribe.SubscribeModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
  * Subscription group rows; taps on the three row controls are reported through
  * SubscribeGroupListener.
  */
-public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, SubscribeGroupAdapter.GroupViewHolder> {
+public class SubscribeGroupAdapter extends BaseQuickAdapter<SubscribeModel.GroupItem, SubscribeGroupAdapter.GroupViewHolder> {
 
     private SubscribeGroupListener listener;
 
     @Override
-    protected void t(GroupViewHolder holder, @SuppressLint("RecyclerView") int position, SubscribeModel.GroupItem bean) {
+    protected void onBindViewHolder(GroupViewHolder holder, @SuppressLint("RecyclerView") int position, SubscribeModel.GroupItem bean) {
         // A null bean skips the texts, but the click listeners below are still set and pass the
         // null bean on.
         if (bean != null) {
@@ -77,7 +77,7 @@ public class SubscribeGroupAdapter extends e_2<SubscribeModel.GroupItem, Subscri
     }
 
     @Override
-    protected GroupViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected GroupViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         SubscribeListItemBinding binding = SubscribeListItemBinding.inflate(LayoutInflater.from(context),
                 parent,
                 false);

@@ -3,7 +3,7 @@ package com.valterio.android.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valterio.android.model.subscribe.SubscribeListModel;
 import com.valterio.android.model.subscribe.SubscribeResultModel;
@@ -19,15 +19,15 @@ import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.request.PutRequest;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class SubscribeViewModel extends ViewModel {
     private final String tag = getClass().getSimpleName();
 
-    public r<SubscribeUpdateModel> updateLiveData = new r<>();
-    public r<SubscribeSingleModel> singleLiveData = new r<>();
-    public r<SubscribeResultModel> addResultLiveData = new r<>();
+    public MutableLiveData<SubscribeUpdateModel> updateLiveData = new MutableLiveData<>();
+    public MutableLiveData<SubscribeSingleModel> singleLiveData = new MutableLiveData<>();
+    public MutableLiveData<SubscribeResultModel> addResultLiveData = new MutableLiveData<>();
 
     /**
      * Like the other methods here, this returns with no callback when the check fails or the token
@@ -40,7 +40,7 @@ public class SubscribeViewModel extends ViewModel {
 
         String json = GsonUtils.toJson(bean);
         // The bean is serialized by Gson and sent as an application/json body.
-        b0 body = b0.create(v.d("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         PostRequest postRequest = EasyHttp.post("/platform/subscriber/labelGroup/add")
                 .headers("token", token)
                 .headers("checkCode", "YOUR_CHECK_CODE")
@@ -54,7 +54,7 @@ public class SubscribeViewModel extends ViewModel {
                 SubscribeResultModel model = GsonUtils.fromJson(s, SubscribeResultModel.class);
                 // The model is posted without a null or status check, so observers must handle a
                 // null value and non-200 results.
-                addResultLiveData.n(model);
+                addResultLiveData.postValue(model);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class SubscribeViewModel extends ViewModel {
                 com.orhanobut.logger.Logger.i(tag + "-> requestSingleSubscribe -> onSuccess: " + s);
                 SubscribeSingleModel model = GsonUtils.fromJson(s, SubscribeSingleModel.class);
                 if (model.getStatus()== 200 && model.getData() != null) {
-                    singleLiveData.n(model);
+                    singleLiveData.postValue(model);
                 }
             }
 
@@ -96,7 +96,7 @@ public class SubscribeViewModel extends ViewModel {
     /**
      * The body is built by the caller, and its media type is whatever the caller set.
      */
-    public void updateSubscribe(b0 body) {
+    public void updateSubscribe(RequestBody body) {
         String token = SpUtils.getInstance().getString("mine_login_token");
         if (!app.session.SessionManager.getInstance().isLoggedIn()) return;
         if (TextUtils.isEmpty(token)) return;
@@ -115,7 +115,7 @@ public class SubscribeViewModel extends ViewModel {
                 // Only status 200 is posted. Other statuses and errors leave updateLiveData
                 // unchanged.
                 if (model.getStatus()== 200) {
-                    updateLiveData.n(model);
+                    updateLiveData.postValue(model);
                 }
             }
 

@@ -77,7 +77,7 @@ public class SubscribeViewModel2 extends ViewModel {
                     public void onSuccess(String s) {
                         SubscribeFilterModel subscribeFilterModel = GsonUtils.fromJson(s, SubscribeFilterModel.class);
                         if (subscribeFilterModel.getStatus() == 200) {
-                            filterLiveData.n(subscribeFilterModel);
+                            filterLiveData.postValue(subscribeFilterModel);
                         }
                     }
                 });
@@ -107,7 +107,7 @@ public class SubscribeViewModel2 extends ViewModel {
                     @Override
                     public void onError(ApiException e) {
                         Logger.e(tag + "-> requestListData-> onError: " + e.getMessage());
-                        errorLiveData.n(e);
+                        errorLiveData.postValue(e);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class SubscribeViewModel2 extends ViewModel {
                         Logger.i(tag + "-> requestListData-> onSuccess: " + s);
                         // The body is passed on unparsed, so each observer decodes it for its own
                         // request type.
-                        resultLiveData.n(s);
+                        resultLiveData.postValue(s);
                     }
                 });
     }
@@ -151,7 +151,7 @@ public class SubscribeViewModel2 extends ViewModel {
                             Logger.i(tag + "-> requestSubscribeList-> onSuccess: " + s);
                             SubscribeModel subscribeModel = GsonUtils.fromJson(s, SubscribeModel.class);
                             if (subscribeModel.getStatus() == 200) {
-                                subscribeLiveData.n(subscribeModel);
+                                subscribeLiveData.postValue(subscribeModel);
                             }
                         }
                     });

@@ -25,11 +25,11 @@ import com.valterio.base.utils.GsonUtils;
 import com.valterio.base.utils.SpUtils;
 import com.valterio.common.views.FlowLayout;
 
-import d.e.a.a.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import d.g.a.o;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,22 +84,22 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
 
     @Override
     protected void loadData() {
-        viewModel5 = new ViewModelProvider(this).get(SubscribeViewModel.class);
         //实时订阅修改成功
-        viewModel5.updateLiveData.h(requireActivity(), subscribeUpdateModel -> {
+        viewModel5.updateLiveData.observe(requireActivity(), subscribeUpdateModel -> {
             onUpdateSuccess(subscribeUpdateModel);
         });
         //实时订阅我的主页单组件
-        viewModel5.singleLiveData.h(requireActivity(), subscribeSingleModel -> {
+        viewModel5.singleLiveData.observe(requireActivity(), subscribeSingleModel -> {
             onSingleLoaded(subscribeSingleModel);
         });
         //添加实时订阅回调
-        viewModel5.addResultLiveData.h(requireActivity(), subscribeResultModel -> {
+        viewModel5.addResultLiveData.observe(requireActivity(), subscribeResultModel -> {
             onSubscribeResult(subscribeResultModel);
         });
     }
 
     private void initViewModel() {
+        viewModel5 = new ViewModelProvider(this).get(SubscribeViewModel.class);
     }
 
     private void initData() {
@@ -108,7 +108,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
         orLabels = new ArrayList<>();
         allLabels = new ArrayList<>();
         if (editId != null) {
-            viewModel5.loadSingleSubscribe(editId);
+            viewModel5.querySubscribe(editId);
         }
     }
 
@@ -316,7 +316,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
         // Inside the nav graph, leave through the controller; otherwise close the hosting
         // activity.
         if (fromChild) {
-            Navigation.findNavController(view).r();
+            Navigation.findNavController(view).navigateUp();
         } else {
             requireActivity().finish();
         }
@@ -354,7 +354,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
 
     private void onCancel(View it) {
         if (fromChild) {
-            Navigation.findNavController(it).r();
+            Navigation.findNavController(it).navigateUp();
         } else {
             requireActivity().finish();
         }
@@ -390,9 +390,8 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
 
     private void onUpdateSuccess(SubscribeUpdateModel subscribeUpdateModel) {
         // 更新成功
-        a.a()
-                .b("ld_subscribe-single-update-base", String.class)
-                .n(isPolicy ? "policy" : "bid");
+        LiveEventBus.get("ld_subscribe-single-update-base", String.class)
+                .post(isPolicy ? "policy" : "bid");
     }
 
     private void onSingleLoaded(SubscribeSingleModel subscribeSingleModel) {
@@ -402,9 +401,8 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
     private void onSubscribeResult(SubscribeResultModel subscribeResultModel) {
         resultModel = subscribeResultModel;
         if (resultModel.getStatus() == 200) {
-            a.a()
-                    .b("ld_realtime-add-subscribe-base", String.class)
-                    .n(isPolicy ? "policy" : "bid");
+            LiveEventBus.get("ld_realtime-add-subscribe-base", String.class)
+                    .post(isPolicy ? "policy" : "bid");
         } else {
             o.i(String.valueOf(resultModel.getErr()));
         }
@@ -427,10 +425,10 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
         arguments.putBoolean("type_from_child", true);
         if (isPolicy) {
             Navigation.findNavController(binding.okButton)
-                    .n(R.id.action_realtime_fragment_next_policySubscribeFragment, arguments);
+                    .navigate(R.id.action_realtime_fragment_next_policySubscribeFragment, arguments);
         } else {
             Navigation.findNavController(binding.okButton)
-                    .n(R.id.action_realtime_fragment_next_bidSubscribeFragment, arguments);
+                    .navigate(R.id.action_realtime_fragment_next_bidSubscribeFragment, arguments);
         }
     }
 
@@ -533,9 +531,9 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
             // The edited group is serialized with GsonUtils and sent with the application/json
             // media type.
             String str = GsonUtils.toJson(groupItem);
-            v mediaType = v.d("application/json");
-            b0 body =
-                    b0.create(mediaType, str);
+            MediaType mediaType = MediaType.parse("application/json");
+            RequestBody body =
+                    RequestBody.create(mediaType, str);
             viewModel5.updateSubscribe(body);
         }
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valterio.android.R;
@@ -26,13 +26,13 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.DeleteRequest;
 import com.zhouyou.http.request.GetRequest;
 
-import d.g.b.c_2;
-import d.h.b.b.a;
+import dialog.DialogBuilder;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
 
 /**
  * 订阅器页面。
@@ -42,8 +42,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
      * This stays null until the first list arrives and is replaced whole on each load.
      */
     private List<SubscribeModel.GroupItem> groupItems;
-    private c_2 deleteDialog;
-    private c_2 cleanDialog;
+    private DialogBuilder deleteDialog;
+    private DialogBuilder cleanDialog;
     private SubscribeGroupAdapter adapter;
     /**
      * Holds "policy" or "bid". isPolicy must stay equal to type.equals("policy"). Requests read
@@ -70,8 +70,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
             bundle.putString("realtime_edit_id", id);
         }
         bundle.putBoolean("type_from_child", true);
-        r.a(v)
-                .n(R.id.action_subscriber_fragment_next_realTimeSubscriptionFragment, bundle);
+        Navigation.findNavController(v)
+                .navigate(R.id.action_subscriber_fragment_next_realTimeSubscriptionFragment, bundle);
     }
 
     /**
@@ -84,9 +84,9 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         bundle.putBoolean("type_from_child", true);
 
         if (isPolicy) {
-            r.a(v).n(R.id.action_subscriber_fragment_next_policySubscribeFragment, bundle);
+            Navigation.findNavController(v).navigate(R.id.action_subscriber_fragment_next_policySubscribeFragment, bundle);
         } else {
-            r.a(v).n(R.id.action_subscriber_fragment_next_bidSubscribeFragment, bundle);
+            Navigation.findNavController(v).navigate(R.id.action_subscriber_fragment_next_bidSubscribeFragment, bundle);
         }
     }
 
@@ -118,25 +118,25 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
             binding.bidButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
 
-        c_2 dialogBuilder = new c_2<>(requireActivity());
-        dialogBuilder.m(R.layout.dialog_delete);
-        dialogBuilder.p(false);
-        dialogBuilder.l(0.6f);
+        DialogBuilder dialogBuilder = new DialogBuilder<>(requireActivity());
+        dialogBuilder.setLayout(R.layout.dialog_delete);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setDimAmount(0.6f);
         this.deleteDialog = dialogBuilder;
 
-        c_2 dialogBuilder1 = new c_2<>(requireActivity());
-        dialogBuilder1.m(R.layout.dialog_clean);
-        dialogBuilder1.p(false);
-        dialogBuilder1.l(0.6f);
+        DialogBuilder dialogBuilder1 = new DialogBuilder<>(requireActivity());
+        dialogBuilder1.setLayout(R.layout.dialog_clean);
+        dialogBuilder1.setCancelable(false);
+        dialogBuilder1.setDimAmount(0.6f);
         this.cleanDialog = dialogBuilder1;
 
 
         // Listeners are bound only after both dialogs exist. The ids belong to each dialog's own
         // layout.
-        deleteDialog.c(R.id.tv_cancel).setOnClickListener(v -> onDialogCancel(v));
-        deleteDialog.c(R.id.tv_ok).setOnClickListener(v -> onDeleteConfirm(v));
-        cleanDialog.c(R.id.tv_cancel_all).setOnClickListener(v -> onCleanCancel(v));
-        cleanDialog.c(R.id.tv_ok_all).setOnClickListener(v -> onCleanConfirm(v));
+        deleteDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> onDialogCancel(v));
+        deleteDialog.findViewById(R.id.tv_ok).setOnClickListener(v -> onDeleteConfirm(v));
+        cleanDialog.findViewById(R.id.tv_cancel_all).setOnClickListener(v -> onCleanCancel(v));
+        cleanDialog.findViewById(R.id.tv_ok_all).setOnClickListener(v -> onCleanConfirm(v));
 
     }
 
@@ -145,13 +145,13 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         binding.actionBar.backView.setOnClickListener(v -> onBackClick(v));
 
         // Each tab sets isPolicy before reloading, because the request derives groupType from it.
-        a.a(binding.policyButton)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(event -> onPolicyTabClick(event));
+        RxView.clicks(binding.policyButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(event -> onPolicyTabClick(event));
 
-        a.a(binding.bidButton)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(event -> onBidTabClick(event));
+        RxView.clicks(binding.bidButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(event -> onBidTabClick(event));
 
         binding.confirmButton.setOnClickListener(v -> onAddClick(v));
         binding.addButton.setOnClickListener(v -> onEditClick(v));
@@ -172,8 +172,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
             public void onActionClick(int position, SubscribeModel.GroupItem item) {
                 // The dialog opens only if it is not already showing, but the item is recorded
                 // either way.
-                if (!deleteDialog.d()) {
-                    deleteDialog.r();
+                if (!deleteDialog.isShowing()) {
+                    deleteDialog.show();
                 }
                 selectedItem = item;
             }
@@ -188,8 +188,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
     }
 
     private void onDialogCancel(View v) {
-        if (deleteDialog.d()) {
-            deleteDialog.b();
+        if (deleteDialog.isShowing()) {
+            deleteDialog.dismiss();
         }
     }
 
@@ -200,19 +200,19 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
         // The dialog closes whether or not a request was sent, and it does not wait for the
         // result.
-        deleteDialog.b();
+        deleteDialog.dismiss();
     }
 
     private void onCleanCancel(View v) {
-        if (cleanDialog.d()) {
-            cleanDialog.b();
+        if (cleanDialog.isShowing()) {
+            cleanDialog.dismiss();
         }
     }
 
     private void onCleanConfirm(View v) {
         requestCleanAll();
 
-        cleanDialog.b();
+        cleanDialog.dismiss();
     }
 
     private void onSubscribeListLoaded(SubscribeModel subscribeModel) {
@@ -234,13 +234,13 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         // When this page was opened from another one, back pops the navigation stack. Otherwise it
         // closes the activity.
         if (fromChild) {
-            r.a(v).r();
+            Navigation.findNavController(v).navigateUp();
         } else {
             requireActivity().finish();
         }
     }
 
-    private void onPolicyTabClick(f_2 event) throws Throwable {
+    private void onPolicyTabClick(Unit event) throws Throwable {
         binding.policyButton.setTextColor(Color.parseColor("#ff0167fe"));
         binding.policyButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
         binding.bidButton.setTextColor(Color.parseColor("#99333333"));
@@ -250,7 +250,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         requestSubscribeList();
     }
 
-    private void onBidTabClick(f_2 event) throws Throwable {
+    private void onBidTabClick(Unit event) throws Throwable {
         binding.policyButton.setTextColor(Color.parseColor("#99333333"));
         binding.policyButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
         binding.bidButton.setTextColor(Color.parseColor("#ff0167fe"));
@@ -269,8 +269,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
     }
 
     private void onCleanClick(View v) {
-        if (!cleanDialog.d()) {
-            cleanDialog.r();
+        if (!cleanDialog.isShowing()) {
+            cleanDialog.show();
         }
     }
 

@@ -110,19 +110,19 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
                 binding.thirdIcon.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.firstLabel.setTextColor(0xFFC21B42);
+                binding.thirdLabel.setTextColor(0xFFC21B42);
                 binding.thirdIcon.setVisibility(View.VISIBLE);
                 binding.secondLabel.setTextColor(0xFF333333);
                 binding.secondIcon.setVisibility(View.GONE);
-                binding.thirdLabel.setTextColor(0xFF333333);
+                binding.firstLabel.setTextColor(0xFF333333);
                 binding.firstIcon.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.thirdLabel.setTextColor(0xFFC21B42);
+                binding.firstLabel.setTextColor(0xFFC21B42);
                 binding.firstIcon.setVisibility(View.VISIBLE);
                 binding.secondLabel.setTextColor(0xFF333333);
                 binding.secondIcon.setVisibility(View.GONE);
-                binding.firstLabel.setTextColor(0xFF333333);
+                binding.thirdLabel.setTextColor(0xFF333333);
                 binding.thirdIcon.setVisibility(View.GONE);
                 break;
         }
@@ -145,23 +145,23 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
 
         });
         binding.thirdRow.setOnClickListener(v -> {
-            // Cycle 1 highlights firstLabel together with thirdIcon, exactly as case 1 in
+            // Cycle 1 highlights thirdLabel together with thirdIcon, exactly as case 1 in
             // initCircleUI does.
-            binding.firstLabel.setTextColor(0xFFC21B42);
+            binding.thirdLabel.setTextColor(0xFFC21B42);
             binding.thirdIcon.setVisibility(View.VISIBLE);
             binding.secondLabel.setTextColor(0xFF333333);
             binding.secondIcon.setVisibility(View.GONE);
-            binding.thirdLabel.setTextColor(0xFF333333);
+            binding.firstLabel.setTextColor(0xFF333333);
             binding.firstIcon.setVisibility(View.GONE);
 
             subscribeCycle(1);
         });
         binding.firstRow.setOnClickListener(v -> {
-            binding.thirdLabel.setTextColor(0xFFC21B42);
+            binding.firstLabel.setTextColor(0xFFC21B42);
             binding.firstIcon.setVisibility(View.VISIBLE);
             binding.secondLabel.setTextColor(0xFF333333);
             binding.secondIcon.setVisibility(View.GONE);
-            binding.firstLabel.setTextColor(0xFF333333);
+            binding.thirdLabel.setTextColor(0xFF333333);
             binding.thirdIcon.setVisibility(View.GONE);
 
             subscribeCycle(2);
@@ -181,8 +181,9 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
     }
 
     private class CycleRequestBody{
+        private Integer circleType;
         public void setCircleType(Integer circleType){
-
+            this.circleType = circleType;
         }
     }
 

@@ -12,9 +12,9 @@ import com.valterio.android.R;
 import com.valterio.android.databinding.KeywordSearchSelectBinding;
 import com.valterio.android.model.subscribe.SubscribeFilterModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.OptionsDTO, SubscribeFilterAdapter.ViewHolder> {
+public class SubscribeFilterAdapter extends BaseQuickAdapter<SubscribeFilterModel.DataDTO.OptionsDTO, SubscribeFilterAdapter.ViewHolder> {
 
     /**
      * -1 matches no position, since positions start at 0, so no row is highlighted at first.
@@ -22,7 +22,7 @@ public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.Opt
     private int selectedPosition = -1;
 
     @Override
-    protected void t(final ViewHolder holder, final int position, final SubscribeFilterModel.DataDTO.OptionsDTO dataDTO) {
+    protected void onBindViewHolder(final ViewHolder holder, final int position, final SubscribeFilterModel.DataDTO.OptionsDTO dataDTO) {
         // Both branches set colour and background because a recycled holder would otherwise keep
         // the previous row's style.
         if (position == selectedPosition) {
@@ -37,7 +37,7 @@ public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.Opt
     }
 
     @Override
-    protected ViewHolder v(final Context context, ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateViewHolder(final Context context, ViewGroup parent, int viewType) {
         KeywordSearchSelectBinding binding = KeywordSearchSelectBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ViewHolder(binding);
     }
@@ -54,7 +54,7 @@ public class SubscribeFilterAdapter extends e_2<SubscribeFilterModel.DataDTO.Opt
         public KeywordSearchSelectBinding binding;
 
         public ViewHolder(KeywordSearchSelectBinding binding) {
-            super(binding.r());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
