@@ -296,7 +296,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         }
         binding.sortText.setText(getSortOptions().get(sortType).getKey());
         if (isFromChild) {
-            binding.titleBar.title.setText(getChildTitle());
+            binding.titleBar.titleText.setText(getChildTitle());
             binding.titleBar.backIcon.setVisibility(View.VISIBLE);
             binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -311,7 +311,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 }
             });
         } else {
-            binding.titleBar.title.setText(getPageTitle());
+            binding.titleBar.titleText.setText(getPageTitle());
         }
         moreFilterPopup = new SubscribeFilterView(
                 requireActivity(),

@@ -113,7 +113,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
     }
 
     private void initTabs() {
-        binding.actionBar.backButton.setVisibility(View.VISIBLE);
+        binding.actionBar.backIcon.setVisibility(View.VISIBLE);
         binding.actionBar.titleText.setText("实时订阅");
 
         // Values other than "bid" and "policy" leave both buttons in their layout styling.
@@ -135,7 +135,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
 
     private void bindListeners() {
 
-        binding.actionBar.backButton.setOnClickListener(this::navigateBack);
+        binding.actionBar.backIcon.setOnClickListener(this::navigateBack);
 
         binding.policyButton.setOnClickListener(this::selectPolicyTab);
 

@@ -101,8 +101,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
     // ================================ 初始化 ===========================
     private void initDialogs() {
         binding.recyclerView.setFocusable(false);
-        binding.actionBar.backView.setVisibility(View.VISIBLE);
-        binding.actionBar.titleView.setText("订阅器");
+        binding.actionBar.backIcon.setVisibility(View.VISIBLE);
+        binding.actionBar.titleText.setText("订阅器");
 
         // These colours mirror onPolicyTabClick and onBidTabClick, and the three must stay in
         // sync. They depend on isPolicy, so readArguments must run first.
@@ -142,7 +142,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
 
     @SuppressLint("CheckResult")
     private void initListeners() {
-        binding.actionBar.backView.setOnClickListener(v -> onBackClick(v));
+        binding.actionBar.backIcon.setOnClickListener(v -> onBackClick(v));
 
         // Each tab sets isPolicy before reloading, because the request derives groupType from it.
         RxView.clicks(binding.policyButton)
@@ -221,7 +221,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         // rows.
         binding.setLoading(groupItems.isEmpty());
         if (!groupItems.isEmpty()) {
-            adapter.setData(groupItems);
+            adapter.submitList(groupItems);
         }
     }
 
@@ -369,7 +369,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
                     groupItems = subscribeModel.getData();
                     binding.setLoading(groupItems.isEmpty());
                     if (!groupItems.isEmpty()) {
-                        adapter.setData(groupItems);
+                        adapter.submitList(groupItems);
                     }
                 }
             }

@@ -91,7 +91,7 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
      */
     private void initCircleUI(){
         binding.includedBinding.backIcon.setVisibility(View.VISIBLE);
-        binding.includedBinding.title.setText("订阅周期");
+        binding.includedBinding.titleText.setText("订阅周期");
         binding.includedBinding.backIcon.setOnClickListener(v -> {
             LiveEventBus.get("ld_update_when_quit_circle",boolean.class).post(true);
             Navigation.findNavController(v).navigateUp();
