@@ -18,77 +18,77 @@ import com.valterio.common.views.ReboundScrollView;
  */
 public abstract class SearchSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView addSubscribeLayout;
 
   @NonNull
-  public final LinearLayout policyLayout;
+  public final LinearLayout areaLayout;
 
   @NonNull
-  public final LinearLayout subsidyLayout;
+  public final LinearLayout moreFilterLayout;
 
   @NonNull
-  public final LinearLayout projectLevelLayout;
+  public final LinearLayout sortLayout;
 
   @NonNull
-  public final LinearLayout industryLayout;
+  public final LinearLayout statusFilterLayout;
 
   @NonNull
-  public final RelativeLayout topLayout;
+  public final RelativeLayout emptySubscribeLayout;
 
   @NonNull
-  public final RelativeLayout bidLayout;
+  public final RelativeLayout errorLayout;
 
   @NonNull
-  public final RelativeLayout noticeLayout;
+  public final RelativeLayout subscribeGroupLayout;
 
   /**
    * Binding for an included layout, so the views inside it are reached through this object rather
    * than directly.
    */
   @NonNull
-  public final ActionBarBinding includedBar;
+  public final ActionBarBinding titleBar;
 
   @NonNull
-  public final RelativeLayout declarationLayout;
+  public final RelativeLayout areaIcon;
 
   @NonNull
-  public final RecyclerView policyList;
+  public final RecyclerView groupRecyclerView;
 
   @NonNull
-  public final RecyclerView subsidyList;
+  public final RecyclerView listRecyclerView;
 
   @NonNull
-  public final RelativeLayout publishedLayout;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView addSubscribeButton;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView areaText;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView editSubscribeButton;
 
   @NonNull
-  public final TextView noticeTypeText;
+  public final TextView manageSubscribeButton;
 
   @NonNull
-  public final TextView bidPriceText;
+  public final TextView completenessText;
 
   @NonNull
-  public final TextView agencyText;
+  public final TextView completeInfoText;
 
   @NonNull
-  public final TextView bidWayText;
+  public final TextView retryButton;
 
   @NonNull
-  public final TextView resetText;
+  public final TextView sortText;
 
   @NonNull
-  public final TextView subscribeText;
+  public final TextView statusFilterText;
 
   @NonNull
-  public final View divider;
+  public final View maskView;
 
   /**
    * The subclass passes every view in a fixed order. Parameters named extra* keep that order but
@@ -109,28 +109,28 @@ public abstract class SearchSettingsBinding extends ViewDataBinding {
       TextView agencyText, TextView extraText15, TextView bidWayText, TextView resetText,
       TextView subscribeText, View divider, View extraView, View extraView1, View extraView2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
-    this.policyLayout = policyLayout;
-    this.subsidyLayout = subsidyLayout;
-    this.projectLevelLayout = projectLevelLayout;
-    this.industryLayout = industryLayout;
-    this.topLayout = topLayout;
-    this.bidLayout = bidLayout;
-    this.noticeLayout = noticeLayout;
-    this.includedBar = includedBar;
-    this.declarationLayout = declarationLayout;
-    this.policyList = policyList;
-    this.subsidyList = subsidyList;
-    this.publishedLayout = publishedLayout;
-    this.titleText = titleText;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
-    this.noticeTypeText = noticeTypeText;
-    this.bidPriceText = bidPriceText;
-    this.agencyText = agencyText;
-    this.bidWayText = bidWayText;
-    this.resetText = resetText;
-    this.subscribeText = subscribeText;
-    this.divider = divider;
+    this.addSubscribeLayout = closeIcon;
+    this.areaLayout = policyLayout;
+    this.moreFilterLayout = subsidyLayout;
+    this.sortLayout = projectLevelLayout;
+    this.statusFilterLayout = industryLayout;
+    this.emptySubscribeLayout = topLayout;
+    this.errorLayout = bidLayout;
+    this.subscribeGroupLayout = noticeLayout;
+    this.titleBar = includedBar;
+    this.areaIcon = declarationLayout;
+    this.groupRecyclerView = policyList;
+    this.listRecyclerView = subsidyList;
+    this.contentLayout = publishedLayout;
+    this.addSubscribeButton = titleText;
+    this.areaText = cancelText;
+    this.editSubscribeButton = confirmText;
+    this.manageSubscribeButton = noticeTypeText;
+    this.completenessText = bidPriceText;
+    this.completeInfoText = agencyText;
+    this.retryButton = bidWayText;
+    this.sortText = resetText;
+    this.statusFilterText = subscribeText;
+    this.maskView = divider;
   }
 }

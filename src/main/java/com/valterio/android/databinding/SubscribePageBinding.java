@@ -133,7 +133,7 @@ public class SubscribePageBinding extends SearchSettingsBinding {
     this.llPolicyRoot = (android.widget.LinearLayout) bindings[0];
     this.llPolicyRoot.setTag(null);
     // Registers the include as a child so lifecycle and rebind scheduling propagate to it.
-    setContainedBinding(this.includedBar);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -146,7 +146,7 @@ public class SubscribePageBinding extends SearchSettingsBinding {
         dirtyFlags = 0x4L;
     }
     // A full refresh also has to reach the included action bar.
-    includedBar.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -158,7 +158,7 @@ public class SubscribePageBinding extends SearchSettingsBinding {
         }
     }
     // A pending change in the include keeps this binding pending too.
-    if (includedBar.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -170,7 +170,7 @@ public class SubscribePageBinding extends SearchSettingsBinding {
         this.dirtyFlags = 0;
     }
     // Runs the included bar's pending bindings in the same pass.
-    executeBindingsOn(includedBar);
+    executeBindingsOn(titleBar);
   }
 
   @Override
