@@ -440,7 +440,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                         @Override
                         public void onChanged(Boolean isCollected) {
                             if (policyViewHolder != null) {
-                                policyViewHolder.binding.collectIcon.setBackgroundResource(isCollected ? R.drawable.icon_collected : R.drawable.icon_collect);
+                                policyViewHolder.binding.collectImageView.setBackgroundResource(isCollected ? R.drawable.icon_collected : R.drawable.icon_collect);
                             }
                         }
                     }
@@ -452,7 +452,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                         @Override
                         public void onChanged(Boolean isCollected) {
                             if (bidViewHolder != null) {
-                                bidViewHolder.binding.collectIcon.setBackgroundResource(isCollected ? R.drawable.icon_collected : R.drawable.icon_collect);
+                                bidViewHolder.binding.ivIcon.setBackgroundResource(isCollected ? R.drawable.icon_collected : R.drawable.icon_collect);
                             }
                         }
                     }
@@ -545,7 +545,8 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     Bundle args = new Bundle();
                     args.putString("id", item.getPolicyId());
                     args.putString("businessType", "0");
-                    args.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+                    // The setting app.detailUrl points the detail page at the backend stand-in on this machine.
+                    args.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
                     args.putBoolean("fromChild", isFromChild);
                     args.putString("policyType", item.getPolicyType() + "");
                     args.putString("tags", item.getPolicyArea());
@@ -568,7 +569,8 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     args.putString("id", item.getBidId());
                     args.putString("tags", item.getItemArea());
                     args.putString("businessType", "1");
-                    args.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+                    // The setting app.detailUrl points the detail page at the backend stand-in on this machine.
+                    args.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
                     args.putBoolean("fromChild", isFromChild);
                     args.putSerializable("action", PageType.DFB_DETAIL_BID);
 
