@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -35,16 +38,22 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class DeviceRunner {
 
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     private static BackendServer server;
 
@@ -124,14 +133,28 @@ public class DeviceRunner {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Lets the app's threads and main looper run, starting the activities it asks for and closing those that finish. */
+    /**
+     * Lets the app's threads and main looper run with the clock moving as on a phone, starting the
+     * activities and services it asks for, stopping the services it stops and closing finished activities.
+     */
     private void waitFor(long millis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent service = shadowOf(app).getNextStartedService();
+            Intent stopped = shadowOf(app).getNextStoppedService();
             if (next != null) {
                 start(next);
+            } else if (service != null) {
+                services.computeIfAbsent(service.getComponent().getClassName(), name -> Robolectric.buildService(
+                        serviceClass(name), service).create()).startCommand(0, 1);
+            } else if (stopped != null && services.containsKey(stopped.getComponent().getClassName())) {
+                services.remove(stopped.getComponent().getClassName()).destroy();
             } else if (!stack.isEmpty() && top().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
@@ -141,12 +164,32 @@ public class DeviceRunner {
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
     }
 
+    private static Class<? extends Service> serviceClass(String name) {
+        try {
+            return Class.forName(name).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown windows, the activity's first and the dialogs over it after. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
+        View decor = top().getWindow().getDecorView();
+        roots.add(decor);
+        List<View> below = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) below.add(controller.get().getWindow().getDecorView());
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown()) roots.add(root);
+            if (root.isShown() && !below.contains(root)) roots.add(root);
         }
         return roots;
+    }
+
+    /** Shown and on the screen from side to side (pages of a pager beside the current one are not). */
+    private boolean visible(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.isShown() && at[0] < view.getRootView().getWidth() && at[0] + view.getWidth() > 0;
     }
 
     private View find(String key) {
@@ -159,7 +202,7 @@ public class DeviceRunner {
     }
 
     private View find(View view, String key) {
-        if (!view.isShown()) return null;
+        if (!visible(view)) return null;
         if (key.equals(idName(view)) || view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
             return view;
         }
@@ -174,7 +217,7 @@ public class DeviceRunner {
 
     private static String idName(View view) {
         try {
-            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+            return view.getId() <= 0 ? null : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
         }
@@ -189,7 +232,7 @@ public class DeviceRunner {
     }
 
     private void print(View view, String indent) {
-        if (!view.isShown()) return;
+        if (!visible(view)) return;
         String id = idName(view);
         String text = view instanceof TextView ? ((TextView) view).getText().toString().replace('\n', ' ') : "";
         boolean named = id != null || !text.isEmpty();
