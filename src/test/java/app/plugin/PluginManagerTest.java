@@ -6,6 +6,9 @@ import com.valterio.base.app.BaseApplication;
 
 import org.junit.Test;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+
 public class PluginManagerTest {
 
     static BaseApplication seen;
@@ -24,10 +27,18 @@ public class PluginManagerTest {
         }
     }
 
+    /** The two initializers above are listed in test resources under plugins/, seen only here. */
     @Test
     public void runsEveryInitializerEvenAfterOneThrows() {
-        BaseApplication app = new BaseApplication();
-        PluginManager.getInstance().initAll(app);
-        assertSame(app, seen);
+        Thread thread = Thread.currentThread();
+        ClassLoader original = thread.getContextClassLoader();
+        thread.setContextClassLoader(new URLClassLoader(new URL[] {getClass().getResource("/plugins/")}, original));
+        try {
+            BaseApplication app = new BaseApplication();
+            PluginManager.getInstance().initAll(app);
+            assertSame(app, seen);
+        } finally {
+            thread.setContextClassLoader(original);
+        }
     }
 }
