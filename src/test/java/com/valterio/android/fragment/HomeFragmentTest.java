@@ -1,8 +1,9 @@
 package com.valterio.android.fragment;
 
-import static com.valterio.android.fragment.HomeTestSupport.call;
-import static com.valterio.android.fragment.HomeTestSupport.findByText;
-import static com.valterio.android.fragment.HomeTestSupport.waitFor;
+import com.valterio.android.TestBackend;
+import static com.valterio.android.TestBackend.call;
+import static com.valterio.android.TestBackend.findByText;
+import static com.valterio.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,13 +57,13 @@ public class HomeFragmentTest {
     private ActivityController<MainActivity> controller;
 
     @BeforeClass
-    public static void startBackend() {
-        HomeTestSupport.startBackend();
+    public static void start() {
+        TestBackend.start();
     }
 
     @AfterClass
-    public static void stopBackend() {
-        HomeTestSupport.stopBackend();
+    public static void stop() {
+        TestBackend.stop();
     }
 
     @Before
@@ -151,7 +152,7 @@ public class HomeFragmentTest {
         assertTrue(loginDialogShown());
         close();
 
-        String token = HomeTestSupport.logIn("13800000001");
+        String token = TestBackend.logIn("13800000001");
         View home = openHome();
         String bidId = item(home, 0).getBidId();
         cover(home, 0).performClick();
@@ -199,7 +200,7 @@ public class HomeFragmentTest {
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertTrue(loginDialogShown());
 
-        HomeTestSupport.logIn("13800000002");
+        TestBackend.logIn("13800000002");
         Thread.sleep(600);
         home.findViewById(R.id.ll_home_dingyue).performClick();
         Intent subscribe = shadowOf(controller.get()).getNextStartedActivity();
@@ -209,7 +210,7 @@ public class HomeFragmentTest {
     }
 
     private static boolean tracked(String... types) {
-        List<String> sent = HomeTestSupport.server.state.travels.stream().map(t -> t.get("type").getAsString()).collect(Collectors.toList());
+        List<String> sent = TestBackend.server.state.travels.stream().map(t -> t.get("type").getAsString()).collect(Collectors.toList());
         return sent.containsAll(Arrays.asList(types));
     }
 
@@ -220,7 +221,7 @@ public class HomeFragmentTest {
         assertEquals(PageType.MINE_SMS_LOGIN_PAGE, shadowOf(controller.get()).getNextStartedActivity().getSerializableExtra("action"));
         close();
 
-        String token = HomeTestSupport.logIn("13800000003");
+        String token = TestBackend.logIn("13800000003");
         View home = openHome();
         waitFor(() -> App.getInstance().getUserInfo() != null);
         home.findViewById(R.id.iv_goto_experience).performClick();
@@ -234,7 +235,7 @@ public class HomeFragmentTest {
 
     @Test
     public void afterLoginTheRegisterPopUpShowsAndClosingItResetsIt() throws Exception {
-        String token = HomeTestSupport.logIn("13800000004");
+        String token = TestBackend.logIn("13800000004");
         openHome();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popUp = ShadowDialog.getLatestDialog();

@@ -1,6 +1,6 @@
 package com.valterio.android.fragment.bid;
 
-import static com.valterio.android.fragment.HomeTestSupport.waitFor;
+import static com.valterio.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,7 @@ import com.valterio.android.activity.MainActivity;
 import com.valterio.android.activity.mine.MineDetailActivity;
 import com.valterio.android.adapter.home.HomeRecommendAdapter;
 import com.valterio.android.databinding.HomeRecommendNewItemBinding;
-import com.valterio.android.fragment.HomeTestSupport;
+import com.valterio.android.TestBackend;
 import com.valterio.android.jsbridge.JsBridge;
 import com.valterio.android.model.home.recommend.HomeRecommendNewItemModel;
 import com.valterio.base.utils.SpUtils;
@@ -35,19 +35,19 @@ import org.robolectric.android.controller.ActivityController;
 public class DetailBidFragmentTest {
 
     @BeforeClass
-    public static void startBackend() {
-        HomeTestSupport.startBackend();
+    public static void start() {
+        TestBackend.start();
     }
 
     @AfterClass
-    public static void stopBackend() {
-        HomeTestSupport.stopBackend();
+    public static void stop() {
+        TestBackend.stop();
     }
 
     @Test
     public void theDetailUrlCarriesItsArgumentsAndTokenAndTheCollectStateReachesTheOpener() throws Exception {
         SpUtils.getInstance().putBoolean("dfb_first_use", false);
-        String token = HomeTestSupport.logIn("13800000020");
+        String token = TestBackend.logIn("13800000020");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView list = main.get().findViewById(R.id.rv_recommend_view);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -59,9 +59,9 @@ public class DetailBidFragmentTest {
 
         ActivityController<MineDetailActivity> detail = Robolectric.buildActivity(MineDetailActivity.class, intent).setup();
         View page = detail.get().getWindow().getDecorView();
-        waitFor(() -> HomeTestSupport.findWebView(page) != null);
-        WebView web = HomeTestSupport.findWebView(page);
-        assertEquals(HomeTestSupport.server.url() + "/detail?id=" + item.getBidId() + "&businessType=1&tags=" + item.getItemArea()
+        waitFor(() -> TestBackend.findWebView(page) != null);
+        WebView web = TestBackend.findWebView(page);
+        assertEquals(TestBackend.server.url() + "/detail?id=" + item.getBidId() + "&businessType=1&tags=" + item.getItemArea()
                 + "&token=" + token, shadowOf(web).getLastLoadedUrl());
 
         // The page calls the "android" object when its collect button succeeds.

@@ -1,8 +1,8 @@
 package com.valterio.android.fragment.home;
 
-import static com.valterio.android.fragment.HomeTestSupport.call;
-import static com.valterio.android.fragment.HomeTestSupport.findByText;
-import static com.valterio.android.fragment.HomeTestSupport.waitFor;
+import static com.valterio.android.TestBackend.call;
+import static com.valterio.android.TestBackend.findByText;
+import static com.valterio.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.valterio.android.R;
 import com.valterio.android.activity.mine.MineDetailActivity;
-import com.valterio.android.fragment.HomeTestSupport;
+import com.valterio.android.TestBackend;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,18 +37,18 @@ import app.session.page.PageType;
 public class HomeGoodNewsItemDetailFragmentTest {
 
     @BeforeClass
-    public static void startBackend() {
-        HomeTestSupport.startBackend();
+    public static void start() {
+        TestBackend.start();
     }
 
     @AfterClass
-    public static void stopBackend() {
-        HomeTestSupport.stopBackend();
+    public static void stop() {
+        TestBackend.stop();
     }
 
     @Test
     public void theGoodNewsDetailLoadsShowsItsCompaniesOpensItsTextAndCollects() throws Exception {
-        String token = HomeTestSupport.logIn("13800000010");
+        String token = TestBackend.logIn("13800000010");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineDetailActivity.class)
                 .putExtra("action", PageType.HOME_GOOD_NEWS_DETAIL_PAGE)
                 .putExtra("good_news_id", "P001")
@@ -70,9 +70,9 @@ public class HomeGoodNewsItemDetailFragmentTest {
 
         page.findViewById(R.id.tv_see_original).performClick();
         waitFor(() -> Navigation.findNavController(controller.get(), R.id.mine_nav_host_fragment).getCurrentDestination().getId() == R.id.detailTextFragment);
-        waitFor(() -> HomeTestSupport.findWebView(page) != null);
-        WebView web = HomeTestSupport.findWebView(page);
-        assertEquals(HomeTestSupport.server.url() + "/detail?id=P001&businessType=0", shadowOf(web).getLastLoadedUrl());
+        waitFor(() -> TestBackend.findWebView(page) != null);
+        WebView web = TestBackend.findWebView(page);
+        assertEquals(TestBackend.server.url() + "/detail?id=P001&businessType=0", shadowOf(web).getLastLoadedUrl());
         page.findViewById(R.id.iv_back).performClick();
         waitFor(() -> Navigation.findNavController(controller.get(), R.id.mine_nav_host_fragment).getCurrentDestination().getId() == R.id.homeGoodNewsItemDetailFragment);
         assertFalse(controller.get().isFinishing());

@@ -1,9 +1,9 @@
 package com.valterio.android.fragment.search;
 
-import static com.valterio.android.fragment.HomeTestSupport.call;
-import static com.valterio.android.fragment.HomeTestSupport.findByText;
-import static com.valterio.android.fragment.HomeTestSupport.logIn;
-import static com.valterio.android.fragment.HomeTestSupport.waitFor;
+import static com.valterio.android.TestBackend.call;
+import static com.valterio.android.TestBackend.findByText;
+import static com.valterio.android.TestBackend.logIn;
+import static com.valterio.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.R;
 import com.valterio.android.activity.MainActivity;
 import com.valterio.android.activity.mine.MineDetailActivity;
-import com.valterio.android.fragment.HomeTestSupport;
+import com.valterio.android.TestBackend;
 import com.valterio.android.adapter.bid.BidListAdapter;
 import com.valterio.android.model.bid.bidnews.BidListItemViewModel;
 import com.valterio.android.policy.collect.PolicyCollectAdapter;
@@ -51,12 +51,12 @@ public class SearchTest {
 
     @BeforeClass
     public static void start() {
-        HomeTestSupport.startBackend();
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stop() {
-        HomeTestSupport.stopBackend();
+        TestBackend.stop();
     }
 
     @Before
