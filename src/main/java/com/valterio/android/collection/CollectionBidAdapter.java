@@ -13,17 +13,19 @@ import com.valterio.android.base.BaseLazyFragment;
 import com.valterio.android.databinding.MineCollectBidItemBinding;
 import com.valterio.android.model.mine.MineCollectionBidModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
 
 /**
  * Binds MineCollectionBidModel entries into rows; row taps go to BidListener.
  */
-public class CollectionBidAdapter extends e_2<MineCollectionBidModel.DataDTO.DataDetail, CollectionBidAdapter.BidViewHolder> {
+public class CollectionBidAdapter extends BaseQuickAdapter<MineCollectionBidModel.DataDTO.DataDetail, CollectionBidAdapter.BidViewHolder> {
 
     private ArrayList<MineCollectionBidModel.DataDTO.DataDetail> dataDetails = new ArrayList<>();
 
@@ -35,30 +37,30 @@ public class CollectionBidAdapter extends e_2<MineCollectionBidModel.DataDTO.Dat
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(BidViewHolder holder, @SuppressLint("RecyclerView") int position, MineCollectionBidModel.DataDTO.DataDetail data) {
+    protected void onBindViewHolder(BidViewHolder holder, @SuppressLint("RecyclerView") int position, MineCollectionBidModel.DataDTO.DataDetail data) {
         holder.binding.setData(data);
         // The last row hides its divider.
         if (position == getItemCount() - 1) {
-            holder.binding.divider.setVisibility(View.GONE);
+            holder.binding.lineView.setVisibility(View.GONE);
         }
-        // A fresh chain on rootLayout is built on every bind and its return value is discarded,
+        // A fresh chain on itemLayout is built on every bind and its return value is discarded,
         // which is why CheckResult is suppressed.
-        d.h.b.b.a.a(holder.binding.rootLayout)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(holder.binding.itemLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f_2 event) throws Throwable {
+                    public void accept(Unit event) throws Throwable {
                         // The listener is read at tap time, so one set after binding still
                         // receives taps; with none set, taps are ignored.
                         if (null != listener) {
-                            listener.onItemClick(holder, holder.binding.rootLayout, data, position);
+                            listener.onItemClick(holder, holder.binding.itemLayout, data, position);
                         }
                     }
                 });
     }
 
     @Override
-    protected BidViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected BidViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         MineCollectBidItemBinding binding = MineCollectBidItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BidViewHolder(binding);
     }
@@ -72,7 +74,7 @@ public class CollectionBidAdapter extends e_2<MineCollectionBidModel.DataDTO.Dat
     }
 
     /**
-     * Receives the holder, rootLayout, the item bound, and the position captured at that bind.
+     * Receives the holder, itemLayout, the item bound, and the position captured at that bind.
      */
     public interface BidListener {
         void onItemClick(BidViewHolder holder, View view, MineCollectionBidModel.DataDTO.DataDetail item, int position);

@@ -13,17 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.databinding.MineCollectPolicyItemBinding;
 import com.valterio.android.model.mine.MineCollectionPolicyModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
 
 /**
  * Binds MineCollectionPolicyModel entries into rows; row taps go to PolicyListener.
  */
-public class CollectionPolicyAdapter extends e_2<MineCollectionPolicyModel.DataDTO.DataDetail, CollectionPolicyAdapter.PolicyViewHolder> {
+public class CollectionPolicyAdapter extends BaseQuickAdapter<MineCollectionPolicyModel.DataDTO.DataDetail, CollectionPolicyAdapter.PolicyViewHolder> {
 
     private ArrayList<MineCollectionPolicyModel.DataDTO.DataDetail> dataDetails = new ArrayList<>();
 
@@ -35,7 +37,7 @@ public class CollectionPolicyAdapter extends e_2<MineCollectionPolicyModel.DataD
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(PolicyViewHolder holder, @SuppressLint("RecyclerView") int position, MineCollectionPolicyModel.DataDTO.DataDetail data) {
+    protected void onBindViewHolder(PolicyViewHolder holder, @SuppressLint("RecyclerView") int position, MineCollectionPolicyModel.DataDTO.DataDetail data) {
         holder.binding.setDetail(data);
         // The last row hides its divider.
         if (position == getItemCount() - 1) {
@@ -43,11 +45,11 @@ public class CollectionPolicyAdapter extends e_2<MineCollectionPolicyModel.DataD
         }
         // A fresh chain on rootLayout is built on every bind and its return value is discarded,
         // which is why CheckResult is suppressed.
-        d.h.b.b.a.a(holder.binding.rootLayout)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(holder.binding.rootLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f_2 event) throws Throwable {
+                    public void accept(Unit event) throws Throwable {
                         // The listener is read at tap time, so one set after binding still
                         // receives taps; with none set, taps are ignored.
                         if (null != listener) {
@@ -58,7 +60,7 @@ public class CollectionPolicyAdapter extends e_2<MineCollectionPolicyModel.DataD
     }
 
     @Override
-    protected PolicyViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected PolicyViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         MineCollectPolicyItemBinding binding = MineCollectPolicyItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new PolicyViewHolder(binding);
     }

@@ -11,22 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.databinding.MineHistoryRvItemBinding;
 import com.valterio.android.model.mine.MineHistoryModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import kotlin.Unit;
 
 /**
  * Binds MineHistoryModel entries into rows; row taps go to HistoryListener.
  */
-public class HistoryAdapter extends e_2<MineHistoryModel.DataDTO.DataDetail, HistoryAdapter.HistoryViewHolder> {
+public class HistoryAdapter extends BaseQuickAdapter<MineHistoryModel.DataDTO.DataDetail, HistoryAdapter.HistoryViewHolder> {
 
     private HistoryListener listener;
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(HistoryViewHolder holder, @SuppressLint("RecyclerView") int position, MineHistoryModel.DataDTO.DataDetail data) {
+    protected void onBindViewHolder(HistoryViewHolder holder, @SuppressLint("RecyclerView") int position, MineHistoryModel.DataDTO.DataDetail data) {
         holder.binding.setDetail(data);
         // The last row hides dividerView.
         if (position == getItemCount() - 1) {
@@ -34,11 +36,11 @@ public class HistoryAdapter extends e_2<MineHistoryModel.DataDTO.DataDetail, His
         }
         // A fresh chain on rootLayout is built on every bind and its return value is discarded,
         // which is why CheckResult is suppressed.
-        d.h.b.b.a.a(holder.binding.rootLayout)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<f_2>() {
+        RxView.clicks(holder.binding.rootLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(f_2 event) throws Throwable {
+                    public void accept(Unit event) throws Throwable {
                         // The listener is read at tap time, so one set after binding still
                         // receives taps; with none set, taps are ignored.
                         if (null != listener) {
@@ -49,7 +51,7 @@ public class HistoryAdapter extends e_2<MineHistoryModel.DataDTO.DataDetail, His
     }
 
     @Override
-    protected HistoryViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected HistoryViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         MineHistoryRvItemBinding binding = MineHistoryRvItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new HistoryViewHolder(binding);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.databinding.HelpNoticeLabelBinding;
 import com.valterio.android.model.mine.HelpNoticeLabelModel;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * Label group tabs; the item at selectedPosition is bound with setShowUnread(true), the rest with
  * false.
  */
-public class LabelGroupAdapter extends e_2<HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO, LabelGroupAdapter.LabelViewHolder> {
+public class LabelGroupAdapter extends BaseQuickAdapter<HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO, LabelGroupAdapter.LabelViewHolder> {
 
     private int selectedPosition = 0;
     private int previousPosition = 0;
     private ArrayList<LabelViewHolder> holders = new ArrayList<>();
 
     @Override
-    protected void t(LabelViewHolder holder, int position, HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO bean) {
+    protected void onBindViewHolder(LabelViewHolder holder, int position, HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO bean) {
         // holders is indexed by adapter position, and setSelectedPosition looks holders up by that
         // same index.
         holders.add(position, holder);
@@ -45,7 +45,7 @@ public class LabelGroupAdapter extends e_2<HelpNoticeLabelModel.DataDTO.LabelGro
     }
 
     @Override
-    protected LabelViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected LabelViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         HelpNoticeLabelBinding binding = HelpNoticeLabelBinding.inflate(LayoutInflater.from(context),
                 parent, false);
         return new LabelViewHolder(binding);

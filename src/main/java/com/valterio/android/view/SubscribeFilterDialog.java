@@ -35,7 +35,9 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 import d.a.a.j.g_2;
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import io.reactivex.disposables.Disposable;
 import d.g.a.o;
 
 import java.text.SimpleDateFormat;
@@ -69,7 +71,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
     private EditText mAgencyEdit;
     private EditText mPublishedCompanyEdit;
 
-    private e.a.p.b_2 requestDisposable;
+    private Disposable requestDisposable;
     private String subscribeKey;
 
     /**
@@ -266,54 +268,54 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
             mPolicyTypeList.setHasFixedSize(true);
             mPolicyTypeList.setLayoutManager(policyTypeLayoutManager);
             mPolicyTypeList.setAdapter(mPolicyTypeAdapter);
-            mPolicyTypeList.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10.0F), false));
+            mPolicyTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
 
             mSubsidyTypeList.setHasFixedSize(true);
             mSubsidyTypeList.setLayoutManager(subsidyTypeLayoutManager);
             mSubsidyTypeList.setAdapter(mSubsidyTypeAdapter);
-            mSubsidyTypeList.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10.0F), false));
+            mSubsidyTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
 
             mTotalFundingAmountList.setHasFixedSize(true);
             mTotalFundingAmountList.setLayoutManager(totalFundingAmountLayoutManager);
             mTotalFundingAmountList.setAdapter(mTotalFundingAmountAdapter);
-            mTotalFundingAmountList.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10.0F), false));
+            mTotalFundingAmountList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
 
             mPublishedTimeList.setHasFixedSize(true);
             mPublishedTimeList.setLayoutManager(publishedTimeLayoutManager);
             mPublishedTimeList.setAdapter(mPublishedTimeAdapter);
-            mPublishedTimeList.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10.0F), false));
+            mPublishedTimeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
 
             // Position 0 is the entry that bindFilterData puts first in every group. Choosing it
             // means no condition, so the selection goes back to null.
-            mPolicyTypeAdapter.C((e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
+            mPolicyTypeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mPolicyTypeAdapter.setSelectedPosition(position);
                 if (position == 0)
                     selectedPolicyType = null;
                 else
-                    selectedPolicyType = adapter.j(position);
+                    selectedPolicyType = adapter.getItem(position);
             });
-            mSubsidyTypeAdapter.C((e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
+            mSubsidyTypeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mSubsidyTypeAdapter.setSelectedPosition(position);
                 if (position == 0)
                     selectedSubsidyType = null;
                 else
-                    selectedSubsidyType = adapter.j(position);
+                    selectedSubsidyType = adapter.getItem(position);
             });
-            mTotalFundingAmountAdapter.C((e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
+            mTotalFundingAmountAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mTotalFundingAmountAdapter.setSelectedPosition(position);
                 if (position == 0)
                     selectedFundingAmount = null;
                 else
-                    selectedFundingAmount = adapter.j(position);
+                    selectedFundingAmount = adapter.getItem(position);
             });
             // Choosing a preset publish time drops any custom range and resets both date fields.
             // This is the reverse of the rule in the picker callback.
-            mPublishedTimeAdapter.C((e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
+            mPublishedTimeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mPublishedTimeAdapter.setSelectedPosition(position);
                 if (position == 0)
                     selectedPublishedTime = null;
                 else
-                    selectedPublishedTime = adapter.j(position);
+                    selectedPublishedTime = adapter.getItem(position);
                 publishedTimeRange = null;
                 startDate = null;
                 endDate = null;
@@ -332,28 +334,28 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
             mNoticeTypeList.setHasFixedSize(true);
             mNoticeTypeList.setLayoutManager(noticeTypeLayoutManager);
             mNoticeTypeList.setAdapter(mNoticeTypeAdapter);
-            mNoticeTypeList.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10.0F), false));
+            mNoticeTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
 
             mBidPublishedTimeList.setHasFixedSize(true);
             mBidPublishedTimeList.setLayoutManager(bidPublishedTimeLayoutManager);
             mBidPublishedTimeList.setAdapter(mBidPublishedTimeAdapter);
-            mBidPublishedTimeList.h(new com.luck.picture.lib.decoration.a(3, DensityUtils2.dp2px(10.0F), false));
+            mBidPublishedTimeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
 
-            mNoticeTypeAdapter.C((e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
+            mNoticeTypeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mNoticeTypeAdapter.setSelectedPosition(position);
                 if (position == 0)
                     selectedNoticeType = null;
                 else
-                    selectedNoticeType = adapter.j(position);
+                    selectedNoticeType = adapter.getItem(position);
             });
             // Choosing a preset bid time drops the custom bid range, so preset and range stay
             // mutually exclusive.
-            mBidPublishedTimeAdapter.C((e_2.c_2<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
+            mBidPublishedTimeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mBidPublishedTimeAdapter.setSelectedPosition(position);
                 if (position == 0)
                     selectedBidPublishedTime = null;
                 else
-                    selectedBidPublishedTime = adapter.j(position);
+                    selectedBidPublishedTime = adapter.getItem(position);
                 bidPublishedTimeRange = null;
                 bidStartDate = null;
                 bidEndDate = null;
@@ -440,19 +442,19 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                 switch (datum.getKey()) {
                     case "发布时间":
                         publishTimeData = datum;
-                        mPublishedTimeAdapter.E(datum.getOptions());
+                        mPublishedTimeAdapter.submitList(datum.getOptions());
                         break;
                     case "政策分类":
                         policyTypeData = datum;
-                        mPolicyTypeAdapter.E(datum.getOptions());
+                        mPolicyTypeAdapter.submitList(datum.getOptions());
                         break;
                     case "补贴类型":
                         subsidyTypeData = datum;
-                        mSubsidyTypeAdapter.E(datum.getOptions());
+                        mSubsidyTypeAdapter.submitList(datum.getOptions());
                         break;
                     case "资助总额":
                         fundingAmountData = datum;
-                        mTotalFundingAmountAdapter.E(datum.getOptions());
+                        mTotalFundingAmountAdapter.submitList(datum.getOptions());
                         break;
                     // This group has no list; it is kept so that submitFilter can send its
                     // attributes with the typed publisher text.
@@ -466,7 +468,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                 switch (datum.getKey()) {
                     case "公告类型":
                         noticeTypeData = datum;
-                        mNoticeTypeAdapter.E(datum.getOptions());
+                        mNoticeTypeAdapter.submitList(datum.getOptions());
                         break;
                     // Kept only for its attributes; the value comes from mBuyingUnitEdit.
                     case "采购单位":
@@ -477,7 +479,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                         break;
                     case "发布时间":
                         bidPublishedTimeData = datum;
-                        mBidPublishedTimeAdapter.E(datum.getOptions());
+                        mBidPublishedTimeAdapter.submitList(datum.getOptions());
                         break;
                 }
             }
@@ -539,6 +541,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
     private void resetFilter() {
         if (isPolicyMode()) {
             selectedPublishedTime = null;
+            selectedPolicyType = null;
             selectedSubsidyType = null;
             selectedFundingAmount = null;
             // #66333333 is ARGB: an alpha of 0x66, which is 102/255 or about 40 %, puts the
@@ -579,6 +582,9 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
      */
     private void submitFilter() {
         if (isPolicyMode()) {
+            if (selectedPolicyType != null) {
+                addFilterCondition(filterConditions, selectedPolicyType, null, policyTypeData, null, false);
+            }
             if (selectedSubsidyType != null) {
                 addFilterCondition(filterConditions, selectedSubsidyType, null, subsidyTypeData, null, false);
             }

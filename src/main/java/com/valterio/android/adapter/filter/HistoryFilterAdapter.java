@@ -13,7 +13,7 @@ import com.valterio.android.databinding.HistoryFilterItemBinding;
 import com.valterio.android.model.mine.MineHistoryFilterModel;
 import com.jakewharton.rxbinding4.view.RxView;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Lists history filters. The row at selectedPosition gets the accent color on keyText, and every
  * other row gets dark grey.
  */
-public class HistoryFilterAdapter extends e_2<MineHistoryFilterModel.DataDTO, HistoryFilterAdapter.HistoryViewHolder> {
+public class HistoryFilterAdapter extends BaseQuickAdapter<MineHistoryFilterModel.DataDTO, HistoryFilterAdapter.HistoryViewHolder> {
 
     private HistoryItemClickListener listener;
 
@@ -36,19 +36,19 @@ public class HistoryFilterAdapter extends e_2<MineHistoryFilterModel.DataDTO, Hi
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(HistoryViewHolder holder, @SuppressLint("RecyclerView") int position, MineHistoryFilterModel.DataDTO item) {
+    protected void onBindViewHolder(HistoryViewHolder holder, @SuppressLint("RecyclerView") int position, MineHistoryFilterModel.DataDTO item) {
 
         holder.binding.setData(item);
         // Hide the line under the final row only. Recycled rows must show it again.
         if (position == getItemCount() - 1) {
-            holder.binding.lineView.setVisibility(View.GONE);
+            holder.binding.vLineDialog.setVisibility(View.GONE);
 
         } else {
-            holder.binding.lineView.setVisibility(View.VISIBLE);
+            holder.binding.vLineDialog.setVisibility(View.VISIBLE);
         }
         // The position passed on is the one captured at bind time. Without a listener, the click
         // does nothing.
-        RxView.a(holder.binding.itemRoot).s(1000L, TimeUnit.MILLISECONDS).p(new Consumer<Unit>() {
+        RxView.clicks(holder.binding.itemRoot).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 if (listener != null) {
@@ -66,7 +66,7 @@ public class HistoryFilterAdapter extends e_2<MineHistoryFilterModel.DataDTO, Hi
     }
 
     @Override
-    protected HistoryViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected HistoryViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         HistoryFilterItemBinding holder = HistoryFilterItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new HistoryViewHolder(holder);
     }

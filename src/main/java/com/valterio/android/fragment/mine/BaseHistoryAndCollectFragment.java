@@ -14,7 +14,9 @@ import com.valterio.android.databinding.PagerLayoutBinding;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f_2;
+import com.jakewharton.rxbinding4.view.RxView;
+
+import kotlin.Unit;
 
 /**
  * Two-tab container. The right button shows page 1 and the left button shows page 0. The button
@@ -56,7 +58,7 @@ public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<Pag
             binding.leftButton.setTextColor(Color.parseColor("#ff0167fe"));
             binding.leftButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
-        pagerAdapter = new TabPagerAdapter(requireActivity().B(), 0);
+        pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager(), 0);
         binding.viewPager.setOffscreenPageLimit(1);//左右两页保持状态，不会被销毁
         binding.viewPager.setAdapter(pagerAdapter);
     }
@@ -67,8 +69,8 @@ public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<Pag
 
     @SuppressLint("CheckResult")
     private void bindTabClicks() {
-        d.h.b.b.a.a(binding.rightButton).s(500L, TimeUnit.MILLISECONDS).p(this::selectPageOne);
-        d.h.b.b.a.a(binding.leftButton).s(500L, TimeUnit.MILLISECONDS).p(this::selectPageZero);
+        RxView.clicks(binding.rightButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::selectPageOne);
+        RxView.clicks(binding.leftButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::selectPageZero);
     }
 
     private void onBackClick(View view) {
@@ -76,20 +78,20 @@ public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<Pag
         requireActivity().finish();
     }
 
-    private void selectPageOne(f_2 unit) throws Throwable {
+    private void selectPageOne(Unit unit) throws Throwable {
         binding.rightButton.setTextColor(Color.parseColor("#ff0167fe"));
         binding.rightButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
         binding.leftButton.setTextColor(Color.parseColor("#99333333"));
         binding.leftButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
-        binding.viewPager.L(1, false);
+        binding.viewPager.setCurrentItem(1, false);
     }
 
-    private void selectPageZero(f_2 unit) throws Throwable {
+    private void selectPageZero(Unit unit) throws Throwable {
         binding.rightButton.setTextColor(Color.parseColor("#99333333"));
         binding.rightButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
         binding.leftButton.setTextColor(Color.parseColor("#ff0167fe"));
         binding.leftButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        binding.viewPager.L(0, false);
+        binding.viewPager.setCurrentItem(0, false);
     }
 
     @Override

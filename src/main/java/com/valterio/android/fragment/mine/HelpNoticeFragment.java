@@ -13,10 +13,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.r;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.valterio.android.R;
 import com.valterio.android.activity.mine.MineDetailActivity;
@@ -40,9 +40,13 @@ import com.zhouyou.http.exception.ApiException;
 import app.executor.ActivityNavigator;
 import app.session.SessionManager;
 import app.session.page.PageType;
-import d.b.a.a.a.e_2;
-import d.b.a.a.a.f_2;
-import d.b.a.a.a.i.d.c_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +68,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     private LabelGroupAdapter labelAdapter;
     private HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO selectedGroup;
     protected FooterAdapter loadMore;
-    protected f_2 concatAdapter;
+    protected QuickAdapterHelper concatAdapter;
     private boolean fromChild = true;
     private HelpNoticePolicyAdapter policyAdapter;
     private HelpNoticeBidAdapter bidAdapter;
@@ -76,8 +80,8 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
      */
     private boolean lastWasPolicy = true;
     private boolean onlyUnread;
-    private e.a.p.b_2 labelDisposable;
-    private e.a.p.b_2 listDisposable;
+    private Disposable labelDisposable;
+    private Disposable listDisposable;
     /**
      * False while a list request is in flight, so the load-more callback cannot start a second
      * one.
@@ -108,33 +112,33 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
 
         binding.groupRecycler.setHasFixedSize(true);
         LinearLayoutManager l_ayoutManager = new LinearLayoutManager(this.getContext());
-        l_ayoutManager.A2(RecyclerView.HORIZONTAL);
+        l_ayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.groupRecycler.setLayoutManager(l_ayoutManager);
         labelAdapter = new LabelGroupAdapter();
         binding.groupRecycler.setAdapter(labelAdapter);
         labelAdapter.setSelectedPosition(selectedIndex);
 
         binding.helperRecycler.setHasFixedSize(true);
-        ((o) Objects.requireNonNull(binding.helperRecycler.getItemAnimator())).Q(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(binding.helperRecycler.getItemAnimator())).setSupportsChangeAnimations(false);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         binding.helperRecycler.setRecycledViewPool(viewPool);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         binding.helperRecycler.setLayoutManager(layoutManager);
 
         loadMore = new FooterAdapter();
-        loadMore.setLoadMoreEnabled(true);
+        loadMore.setAutoLoadMore(true);
         policyAdapter = new HelpNoticePolicyAdapter(this.requireActivity(), this);
         bidAdapter = new HelpNoticeBidAdapter(this.requireActivity(), this);
 
         // List content comes first and the footer after it. The same pairing is rebuilt in
         // onListLoaded when the tab changes.
-        f_2.c_2 builder = new f_2.c_2(
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(
                 isPolicy ? policyAdapter : bidAdapter
         );
-        builder.b(loadMore);
-        concatAdapter = builder.a();
+        builder.setTrailingLoadStateAdapter(loadMore);
+        concatAdapter = builder.build();
 
-        binding.helperRecycler.setAdapter(concatAdapter.a());
+        binding.helperRecycler.setAdapter(concatAdapter.getAdapter());
     }
 
     private void initTitleBar() {
@@ -172,34 +176,34 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         LiveEventBus.get(getTitle() + "ld_collectStatus-policy", boolean.class).observe(requireActivity(), b1 -> {
             updatePolicyCollectState(b1);
         });
-        loadMore.setLoadMoreListener(new c_2.a() {
+        loadMore.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public void b() {
+            public void onFailRetry() {
                 // Starts over from the first page.
                 resetPaging();
                 loadList();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 // Skips when the last page was short, when a request is still running, or when
                 // this page was already requested.
                 if (!noMoreData && canLoadMore && pager.page != currentPage) {
-                    concatAdapter.d(d.b.a.a.a.i.a.b_2.b);
+                    concatAdapter.setTrailingLoadState(LoadState.Loading.INSTANCE);
                     loadList();
                 }
             }
 
             @Override
-            public boolean a() {
-                return d.b.a.a.a.i.d.b_2.a(this);
+            public boolean isAllowLoading() {
+                return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
             }
         });
-        d.h.b.b.a.a(binding.policyButton).s(500L, TimeUnit.MILLISECONDS).p(this::onPolicyTabClick);
-        d.h.b.b.a.a(binding.bidButton).s(500L, TimeUnit.MILLISECONDS).p(this::onBidTabClick);
+        RxView.clicks(binding.policyButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onPolicyTabClick);
+        RxView.clicks(binding.bidButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(this::onBidTabClick);
         binding.notReadText.setOnClickListener(this::onShowAllClick);
         binding.readAllText.setOnClickListener(this::onUnreadOnlyClick);
-        labelAdapter.setOnLabelSelectedListener(this::onLabelSelected);
+        labelAdapter.setOnItemClickListener(this::onLabelSelected);
         binding.subscriberText.setOnClickListener(this::onSubscribeClick);
         policyAdapter.setOnItemClickListener(this::onPolicyItemClick);
         bidAdapter.setOnItemClickListener(this::onBidItemClick);
@@ -215,7 +219,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         navArgs.putString(idKey, typeValue);
         navArgs.putBoolean("type_from_child", fromChild);
         if (fromChild) {
-            r.a(view).n(destinationId, navArgs);
+            Navigation.findNavController(view).navigate(destinationId, navArgs);
         } else {
             ActivityNavigator.start(this.requireActivity(), MineDetailActivity.class, navArgs);
         }
@@ -233,7 +237,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
 
     private void updatePolicyCollectState(Boolean isSelected) {
         if (policyHolder != null) {
-            policyHolder.binding.collectIcon.setBackgroundResource(isSelected ? R.drawable.icon_collected : R.drawable.icon_collect);
+            policyHolder.binding.icon.setBackgroundResource(isSelected ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }
 
@@ -241,7 +245,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         loadLabels();
     }
 
-    private void onPolicyTabClick(kotlin.f_2 unit) throws Throwable {
+    private void onPolicyTabClick(Unit unit) throws Throwable {
         binding.policyButton.setTextColor(Color.parseColor("#ff0167fe"));
         binding.policyButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
         binding.bidButton.setTextColor(Color.parseColor("#99333333"));
@@ -254,7 +258,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         loadLabels();
     }
 
-    private void onBidTabClick(kotlin.f_2 unit) throws Throwable {
+    private void onBidTabClick(Unit unit) throws Throwable {
         binding.policyButton.setTextColor(Color.parseColor("#99333333"));
         binding.policyButton.setBackgroundColor(Color.parseColor("#F5F2F3"));
         binding.bidButton.setTextColor(Color.parseColor("#ff0167fe"));
@@ -280,10 +284,10 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         loadList();
     }
 
-    private void onLabelSelected(e_2 adapter, View v, int pos) {
+    private void onLabelSelected(BaseQuickAdapter adapter, View v, int pos) {
         selectedIndex = pos;
         labelAdapter.setSelectedPosition(pos);
-        selectedGroup = (HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO) adapter.j(pos);
+        selectedGroup = (HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO) adapter.getItem(pos);
         // A new group starts from the first page.
         resetPaging();
         loadList();
@@ -305,13 +309,14 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         args.putString("id", item.getPolicyId());
         // businessType is "0" for policy and "1" for bid.
         args.putString("businessType", "0");
-        args.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The setting app.detailUrl points the detail page at a test or local server; the fixed address is the default.
+        args.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         args.putBoolean("fromChild", fromChild);
         args.putString("policyType", item.getPolicyType() + "");
         args.putString("groupId", item.getGroupId());
         args.putSerializable("action", PageType.DFB_DETAIL_POLICY);
         if (fromChild) {
-            r.a(view).n(R.id.action_search_fragment_next_policy_DetailFragment, args);
+            Navigation.findNavController(view).navigate(R.id.action_search_fragment_next_policy_DetailFragment, args);
         } else {
             ActivityNavigator.start(this.requireActivity(), MineDetailActivity.class, args);
         }
@@ -325,11 +330,12 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         args.putString("groupId", item.getGroupId());
         args.putString("tags", item.getItemArea());
         args.putString("businessType", "1");
-        args.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The setting app.detailUrl points the detail page at a test or local server; the fixed address is the default.
+        args.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         args.putBoolean("fromChild", fromChild);
         args.putSerializable("action", PageType.DFB_DETAIL_BID);
         if (fromChild) {
-            r.a(view).n(R.id.action_search_fragment_next_bid_DetailFragment, args);
+            Navigation.findNavController(view).navigate(R.id.action_search_fragment_next_bid_DetailFragment, args);
         } else {
             ActivityNavigator.start(this.requireActivity(), MineDetailActivity.class, args);
         }
@@ -341,7 +347,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         // An empty group list loads nothing and leaves the previous selectedGroup and list in
         // place.
         if (!selectedItem.getLabelGroupUnreadCountList().isEmpty()) {
-            labelAdapter.setData(selectedItem.getLabelGroupUnreadCountList());
+            labelAdapter.submitList(selectedItem.getLabelGroupUnreadCountList());
             // selectedIndex must be a valid position in this list. Tab switches reset it to 0.
             selectedGroup = selectedItem.getLabelGroupUnreadCountList().get(selectedIndex);
             resetPaging();
@@ -352,12 +358,12 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     private void onListLoaded(String response) {
         // the tab changed since the last load, so swap the list adapter
         if (isPolicy != lastWasPolicy) {
-            f_2.c_2 builder = new f_2.c_2(
+            QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(
                     isPolicy ? policyAdapter : bidAdapter
             );
-            builder.b(loadMore);
-            concatAdapter = builder.a();
-            binding.helperRecycler.setAdapter(concatAdapter.a());
+            builder.setTrailingLoadStateAdapter(loadMore);
+            concatAdapter = builder.build();
+            binding.helperRecycler.setAdapter(concatAdapter.getAdapter());
         }
         lastWasPolicy = isPolicy;
         List<HelpNoticePolicyModel.DataDTO.DataItem> policyData;
@@ -372,17 +378,17 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                 policyData = policyModel.getData().getData();
                 // A refresh replaces the rows, and any later page appends to them.
                 if (pager.isRefresh()) {
-                    policyAdapter.replaceData(policyData);
+                    policyAdapter.submitList(policyData);
                 } else {
-                    policyAdapter.addData(policyData);
+                    policyAdapter.addAll(policyData);
                 }
                 // A page shorter than the 10 requested ends paging. So does a zero total while
                 // pager.page is one past startPage.
                 if (policyData.size() < 10 || (pager.getTotal() == 0 && pager.page == pager.startPage + 1)) {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                     noMoreData = true;
                 } else {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                     pager.rollbackPage();
                     noMoreData = false;
                 }
@@ -397,15 +403,15 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                 pager.setTotal(bidModel.getData().getTotal());
                 List<HelpNoticeBidModel.DataDTO.DataItem> bidData = bidModel.getData().getData();
                 if (pager.isRefresh()) {
-                    bidAdapter.replaceData(bidData);
+                    bidAdapter.submitList(bidData);
                 } else {
-                    bidAdapter.addData(bidData);
+                    bidAdapter.addAll(bidData);
                 }
                 if (bidData.size() < 10 || (pager.getTotal() == 0 && pager.page == pager.startPage + 1)) {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                     noMoreData = true;
                 } else {
-                    concatAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+                    concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                     pager.rollbackPage();
                     noMoreData = false;
                 }
@@ -488,7 +494,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                     @Override
                     public void onError(ApiException e) {
                         com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
-                        concatAdapter.d(new d.b.a.a.a.i.a.a_2(e));
+                        concatAdapter.setTrailingLoadState(new LoadState.Error(e));
                         showEmptyState(true);
                         canLoadMore = true;
                     }

@@ -33,11 +33,14 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.DeleteRequest;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import d.g.a.o;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -50,9 +53,9 @@ import kotlin.Unit;
  * collected through add and delete requests, and shows a countdown to either the file-collection
  * deadline or the bid deadline.
  */
-public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataItem, HelpNoticeBidAdapter.ViewHolder> {
+public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.DataDTO.DataItem, HelpNoticeBidAdapter.ViewHolder> {
 
-    private e.a.p.b_2 disposable;
+    private Disposable disposable;
     private OnItemClickListener itemClickListener;
 
     private Activity activity;
@@ -197,7 +200,7 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
             viewModel.setBidPublishTime(item.getBidPublishTime());
             viewModel.setNoticeType(item.getNoticeType());
             viewModel.setItemArea(item.getItemArea());
-            b0 textRequestBody = b0.create(v.d("application/json"), GsonUtils.toJson(viewModel));
+            RequestBody textRequestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(viewModel));
             disposable = EasyHttp.post("/platform/subscriber/collection/bid/add")
                     .headers("token", token)
                     .requestBody(textRequestBody)
@@ -253,7 +256,7 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(ViewHolder holder, @SuppressLint("RecyclerView") int position, HelpNoticeBidModel.DataDTO.DataItem item) {
+    protected void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position, HelpNoticeBidModel.DataDTO.DataItem item) {
 
         // This shortens noticeType to two characters on the item itself, so the model keeps the
         // shortened value after this bind.
@@ -269,16 +272,17 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
         }
 
         if(item.getCollectionStatus() != null){
-            // ArrayList.add(index, value) inserts and shifts later entries. The position must not
-            // exceed the current size, or it throws.
-            collectStates.add(position, (item.getCollectionStatus() == 1));
+            // One flag per position: a row bound again (scrolled back into view) replaces its own
+            // flag instead of inserting one and shifting the later rows' flags.
+            while (collectStates.size() <= position) collectStates.add(false);
+            collectStates.set(position, (item.getCollectionStatus() == 1));
         }
 
 
         // Forwards the bound position and the clicked layout to the external listener.
-        d.h.b.b.a.a(holder.binding.collectLayout)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<Unit>() {
+        RxView.clicks(holder.binding.collectLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
                         if (itemClickListener != null) {
@@ -288,9 +292,9 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
                 });
 
 
-        d.h.b.b.a.a(holder.binding.collectIcon)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<Unit>() {
+        RxView.clicks(holder.binding.collectIcon)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
 
@@ -358,7 +362,7 @@ public class HelpNoticeBidAdapter extends  e_2<HelpNoticeBidModel.DataDTO.DataIt
     }
 
     @Override
-    protected ViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // attachToParent is false because the RecyclerView attaches the row itself.
         BidNoticeItemBinding binding = BidNoticeItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ViewHolder(binding);

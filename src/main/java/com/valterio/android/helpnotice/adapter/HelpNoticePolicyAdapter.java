@@ -33,11 +33,14 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.DeleteRequest;
 
-import d.b.a.a.a.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import d.g.a.o;
 
-import f.b0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -49,7 +52,7 @@ import kotlin.Unit;
  * Adapter for policy notices. It binds each item, switches the item between collected and not
  * collected through add and delete requests, and shows a countdown to the application end time.
  */
-public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.DataItem, HelpNoticePolicyAdapter.PolicyViewHolder> {
+public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyModel.DataDTO.DataItem, HelpNoticePolicyAdapter.PolicyViewHolder> {
 
     private OnPolicyItemClickListener itemClickListener;
 
@@ -62,7 +65,7 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
      * activity.
      */
     final ThreadPoolExecutor threadPool = new app.executor.TaskExecutor().getPool();
-    private e.a.p.b_2 disposable;
+    private Disposable disposable;
     private HelpNoticeFragment fragment;
     Activity activity;
 
@@ -108,7 +111,7 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
             model.setPerk(item.getPerk());
             model.setPerkType(item.getPerkType());
             model.setPolicyArea("");
-            b0 textRequestBody = b0.create(v.d("application/json"), GsonUtils.toJson(model));
+            RequestBody textRequestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(model));
             disposable = EasyHttp.post("/platform/subscriber/collection/policy/add")
                     .headers("token", token)
                     .requestBody(textRequestBody)
@@ -163,7 +166,7 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
 
     @SuppressLint("CheckResult")
     @Override
-    protected void t(PolicyViewHolder holder, @SuppressLint("RecyclerView") int position, HelpNoticePolicyModel.DataDTO.DataItem item) {
+    protected void onBindViewHolder(PolicyViewHolder holder, @SuppressLint("RecyclerView") int position, HelpNoticePolicyModel.DataDTO.DataItem item) {
 
         //列表数据绑定
         holder.binding.setItem(item);
@@ -174,14 +177,15 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
         }
 
         if(item.getCollectionStatus() != null){
-            // ArrayList.add(index, value) inserts and shifts later entries. The position must not
-            // exceed the current size, or it throws.
-            collectStates.add(position, (item.getCollectionStatus() == 1));
+            // One flag per position: a row bound again (scrolled back into view) replaces its own
+            // flag instead of inserting one and shifting the later rows' flags.
+            while (collectStates.size() <= position) collectStates.add(false);
+            collectStates.set(position, (item.getCollectionStatus() == 1));
         }
 
-        d.h.b.b.a.a(holder.binding.infoLayout)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<Unit>() {
+        RxView.clicks(holder.binding.infoLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
                         if (itemClickListener != null) {
@@ -191,9 +195,9 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
                 });
 
 
-        d.h.b.b.a.a(holder.binding.icon)
-                .s(500, TimeUnit.MILLISECONDS)
-                .p(new e.a.u.d.c_2<Unit>() {
+        RxView.clicks(holder.binding.icon)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
                         // The flag flips before the request is sent. If the check fails, the
@@ -320,7 +324,7 @@ public class HelpNoticePolicyAdapter extends  e_2<HelpNoticePolicyModel.DataDTO.
     }
 
     @Override
-    protected PolicyViewHolder v(Context context, ViewGroup parent, int viewType) {
+    protected PolicyViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // attachToParent is false because the RecyclerView attaches the row itself.
         PolicyNoticeItemBinding binding = PolicyNoticeItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new PolicyViewHolder(binding);

@@ -44,7 +44,9 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.GetRequest;
 
 import d.a.a.l.b_2;
-import d.b.a.a.a.f_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,7 +70,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
     protected SubscribeFilterModel.DataDTO areaFilterData;
     protected SubscribeFilterDialog moreFilterTagView;
 
-    protected f_2 concatAdapter;
+    protected QuickAdapterHelper concatAdapter;
     protected FooterAdapter loadMoreHelper;
     private Disposable requestDisposable;
     protected SubscribeFilterModel filterModel;
@@ -116,7 +118,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
     }
 
     private void onMoreFilterClick(View view) {
-        moreFilterTagView.showPopup();
+        moreFilterTagView.u();
     }
 
     private void onSearchClick(View view) {
@@ -255,10 +257,10 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         contentBinding.recyclerView.setAdapter(adapter);
         // Highlights the current choice; 0 is the "全部" entry added in applyFilterModel.
         adapter.setSelectedPosition(selectedOptionIndex);
-        adapter.setOnItemClickListener((view, item, position) -> {
+        adapter.setOnItemClickListener((View view, SubscribeFilterModel.DataDTO.OptionsDTO item, int position) -> {
             onOptionSelected(adapter, bottomSheetDialog, view, item, position);
         });
-        adapter.E(data);
+        adapter.submitList(data);
         bottomSheetDialog.show();
     }
 
@@ -323,10 +325,10 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         binding.rvContent.setRecycledViewPool(recycledViewPool);
         binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         loadMoreHelper = new FooterAdapter();
-        loadMoreHelper.o(true);
+        loadMoreHelper.setAutoLoadMore(true);
         // 初始化 adapter 和 concatAdapter，完成 adapter 和 view 的绑定
         createAdapter();
-        binding.rvContent.setAdapter(concatAdapter.a());
+        binding.rvContent.setAdapter(concatAdapter.getAdapter());
     }
 
     /**
@@ -335,26 +337,26 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
      */
     protected void setupListeners() {
         // 设置上拉下拉监听器
-        loadMoreHelper.p(new d.b.a.a.a.i.d.c_2.a() {
+        loadMoreHelper.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public void b() {
+            public void onFailRetry() {
                 // 竖直 顶部刷新
                 resetPaging();
                 loadPage();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 // 竖直 底部上拉
                 if (!noMoreData && requestIdle && pager.page != lastRequestPage) {
-                    concatAdapter.d(d.b.a.a.a.i.a.b_2.b);
+                    concatAdapter.setTrailingLoadState(LoadState.Loading.INSTANCE);
                     loadPage();
                 }
             }
 
             @Override
-            public boolean a() {
-                return d.b.a.a.a.i.d.b_2.a(this);
+            public boolean isAllowLoading() {
+                return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
             }
         });
         binding.llType.setOnClickListener(view -> {
@@ -400,7 +402,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         }
         condition.setFilterCondition(conditionData);
         String json = GsonUtils.toJson(condition);
-        requestListData(RequestBody.create(MediaType.d("application/json"), json));
+        requestListData(RequestBody.create(MediaType.parse("application/json"), json));
     }
 
     public abstract boolean isPolicy();

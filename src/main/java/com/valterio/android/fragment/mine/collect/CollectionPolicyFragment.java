@@ -15,7 +15,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
-import d.b.a.a.a.f_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,7 +40,8 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
         // 跳转页面
         Bundle bundle = new Bundle();
         bundle.putString("id", data.getPolicyId());
-        bundle.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The setting app.detailUrl points the detail page at a test or local server; the fixed address is the default.
+        bundle.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         bundle.putBoolean("fromChild", false);
         bundle.putString("businessType", "0"); // 0-政策，1-公告
         // Concatenating with "" always produces a string, which is what putString needs.
@@ -52,9 +54,9 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
     public void createAdapter() {
         // The footer is added after the list adapter, so it always sits below the items.
         policyAdapter = new CollectionPolicyAdapter(requireActivity(), this);
-        f_2.c_2 builder = new f_2.c_2(policyAdapter);
-        builder.b(loadMoreHelper);
-        concatAdapter = builder.a();
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(policyAdapter);
+        builder.setTrailingLoadStateAdapter(loadMoreHelper);
+        concatAdapter = builder.build();
     }
 
     @Override
@@ -103,7 +105,7 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
             public void onError(ApiException e) {
                 com.orhanobut.logger.Logger.e(tag + "-> requestListData-> onError: " + e.getMessage());
                 // 父容器引用
-                concatAdapter.d(new d.b.a.a.a.i.a.a_2(e));
+                concatAdapter.setTrailingLoadState(new LoadState.Error(e));
                 setEmptyVisible(true);
                 requestIdle = true;
             }
@@ -124,23 +126,23 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
             List<MineCollectionPolicyModel.DataDTO.DataDetail> data = mineCollectionPolicyModel.getData().getData();
             if (pager.isFirstPage()) {
                 // 先清空列表，再添加数据
-                policyAdapter.E(data);
+                policyAdapter.submitList(data);
             } else {
                 // 向列表尾部添加
-                policyAdapter.a(data);
+                policyAdapter.addAll(data);
             }
             // Fewer than 10 items always ends paging; for example, 4 items marks no more data. A
             // full page continues unless the remainder is 0 and page equals pageCount + 1.
             if (data.size() >= 10 && (pager.getRemainder() != 0 || pager.page != pager.pageCount + 1)) {
                 // 加载更多 的状态复位
-                concatAdapter.d(new d.b.a.a.a.i.a.d_2(false));
+                concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                 // The page advances only after a successful load, so a failed page is requested
                 // again.
                 pager.nextPage();
                 noMoreData = false;
             } else {
                 // 显示没有更多数据
-                concatAdapter.d(new d.b.a.a.a.i.a.d_2(true));
+                concatAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                 noMoreData = true;
             }
         } else {

@@ -40,11 +40,9 @@ import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import d.b.a.a.a.f_2;
-import d.b.a.a.a.i.a.a_2;
-import d.b.a.a.a.i.a.b_2;
-import d.b.a.a.a.i.a.d_2;
-import d.b.a.a.a.i.d.c_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -66,7 +64,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
      * load-more cannot start another page while one is outstanding.
      */
     protected boolean requestIdle = true;
-    protected f_2 eventBus;
+    protected QuickAdapterHelper eventBus;
     /**
      * Page number sent by the latest list request. Load-more compares it with the current page so
      * the same page is never requested twice in a row.
@@ -109,9 +107,9 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
      */
     protected void bindListeners() {
         historyAdapter.setListener((holder, view, data, index) -> openDetail(holder, view, data, index));
-        loadMoreHelper.p(new c_2.a() {
+        loadMoreHelper.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public void b() {
+            public void onFailRetry() {
                 // Restarts from the first page; resetPaging also clears noMoreData so paging works
                 // again.
                 resetPaging();
@@ -119,12 +117,12 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 // After the last page or an error, nextPage() was not called, so page still equals
                 // lastRequestPage and nothing is requested until paging is reset.
                 if (!noMoreData && requestIdle) {
                     if (pageState.page != lastRequestPage) {
-                        eventBus.d(b_2.b);
+                        eventBus.setTrailingLoadState(LoadState.Loading.INSTANCE);
                         BaseHistoryFragment.this.requestList();
                     }
                 }
@@ -132,8 +130,8 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
 
             // 使用接口的默认实现
             @Override
-            public boolean a() {
-                return d.b.a.a.a.i.d.b_2.a(this);
+            public boolean isAllowLoading() {
+                return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
             }
         });
         binding.llType.setOnClickListener((v) -> onFilterClick(v));
@@ -155,7 +153,8 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
         Bundle bundle = new Bundle();
         bundle.putString("id", data.getBusinessId());
         bundle.putString("businessType", data.getBusinessType());
-        bundle.putString("detail_text_url", "http://203.0.113.10:3003/detail");
+        // The setting app.detailUrl points the detail page at a test or local server; the fixed address is the default.
+        bundle.putString("detail_text_url", System.getProperty("app.detailUrl", "http://203.0.113.10:3003/detail"));
         bundle.putBoolean("fromChild", false);
         bundle.putString("policyType", data.getPolicyType());
         bundle.putSerializable("action", PageType.DFB_DETAIL_POLICY);
@@ -171,15 +170,15 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
         binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
 
         loadMoreHelper = new FooterAdapter();
-        loadMoreHelper.o(true);
+        loadMoreHelper.setAutoLoadMore(true);
         historyAdapter = new HistoryAdapter();
-        f_2.c_2 builder = new f_2.c_2(historyAdapter);
-        builder.b(loadMoreHelper);
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(historyAdapter);
+        builder.setTrailingLoadStateAdapter(loadMoreHelper);
 
-        eventBus = builder.a();
+        eventBus = builder.build();
         // rvContent gets the adapter produced by eventBus, built from historyAdapter and
         // loadMoreHelper, not historyAdapter itself.
-        binding.rvContent.setAdapter(eventBus.a());
+        binding.rvContent.setAdapter(eventBus.getAdapter());
         binding.llBottom.setVisibility(View.INVISIBLE);
         binding.llTitle.setVisibility(View.INVISIBLE);
     }
@@ -224,10 +223,10 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
         layoutRecyclerViewBinding.recyclerView.setAdapter(historyFilterAdapter);
         // Reopening the dialog highlights the last chosen entry.
         historyFilterAdapter.setSelectedPosition(filterIndex);
-        historyFilterAdapter.setOnItemClickListener((view, data, index) -> {
+        historyFilterAdapter.setOnItemClickListener((View view, MineHistoryFilterModel.DataDTO data, int index) -> {
             onFilterSelected(historyFilterAdapter, popupWindow, view, data, index);
         });
-        historyFilterAdapter.E(filterList);
+        historyFilterAdapter.submitList(filterList);
         popupWindow.show();
     }
 
@@ -272,7 +271,8 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
         params.put("size", "10");
         params.put("page", pageState.page + "");
         params.put("businessType", getBusinessType());
-        params.put("timeRangeType", "");
+        // The chosen time range; entry 0 is the "时间范围" heading, meaning any time.
+        params.put("timeRangeType", filterIndex > 0 ? filterList.get(filterIndex).getValue() : "");
         params.put("title", "");
         listRequest = EasyHttp.get("/platform/subscriber/browseRecords/list")
                 .headers("token", token)
@@ -290,7 +290,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
                     @Override
                     public void onError(ApiException e) {
                         com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
-                        eventBus.d(new a_2(e));
+                        eventBus.setTrailingLoadState(new LoadState.Error(e));
                         showEmptyState(true);
                         requestIdle = true;
                     }
@@ -307,16 +307,16 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
             showTotalCount(listDTO.getData().getTotal());
             List<MineHistoryModel.DataDTO.DataDetail> data = listDTO.getData().getData();
             if (pageState.isFirstPage()) {
-                historyAdapter.E(data);
+                historyAdapter.submitList(data);
             } else {
-                historyAdapter.a(data);
+                historyAdapter.addAll(data);
             }
             // 不足一页或已到最后一页时，没有更多数据
             if (data.size() < 10 || (pageState.getRemainder() == 0 && pageState.page == pageState.pageCount + 1)) {
-                eventBus.d(new d_2(true));
+                eventBus.setTrailingLoadState(new LoadState.NotLoading(true));
                 noMoreData = true;
             } else {
-                eventBus.d(new d_2(false));
+                eventBus.setTrailingLoadState(new LoadState.NotLoading(false));
                 // The page advances only here, which is what keeps load-more from repeating the
                 // last page.
                 pageState.nextPage();
