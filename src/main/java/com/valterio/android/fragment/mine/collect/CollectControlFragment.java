@@ -13,7 +13,7 @@ public class CollectControlFragment extends BaseHistoryAndCollectFragment {
         fragments = new ArrayList<>();
         fragments.add(0, new CollectionBidFragment());
         fragments.add(1, new CollectionPolicyFragment());
-        pagerAdapter.setFragments(fragments);
+        pagerAdapter.addFragments(fragments);
     }
 
     @Override

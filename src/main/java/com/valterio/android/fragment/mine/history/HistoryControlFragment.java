@@ -14,7 +14,7 @@ public class HistoryControlFragment extends BaseHistoryAndCollectFragment {
         fragments = new ArrayList<>();
         fragments.add(0, new HistoryBidFragment());
         fragments.add(1, new HistoryPolicyFragment());
-        pagerAdapter.setFragments(fragments);
+        pagerAdapter.addFragments(fragments);
     }
 
     @Override
