@@ -42,9 +42,9 @@ public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<Pag
     }
 
     private void initViews() {
-        binding.toolbar.title.setText(getTitle2());
-        binding.toolbar.backButton.setVisibility(View.VISIBLE);
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.titleText.setText(getTitle2());
+        binding.toolbar.backIcon.setVisibility(View.VISIBLE);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClick);
         // True gives the right button the selected look, which is the same styling selectPageOne
         // applies.
         if (isFirstTabSelected()) {

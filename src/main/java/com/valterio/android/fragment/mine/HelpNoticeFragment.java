@@ -142,12 +142,12 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     }
 
     private void initTitleBar() {
-        binding.actionBar.title.setText("帮通知");
-        binding.actionBar.backButton.setVisibility(View.VISIBLE);
+        binding.actionBar.titleText.setText("帮通知");
+        binding.actionBar.backIcon.setVisibility(View.VISIBLE);
         // Defaults to unread only. onStop saves the value back under the same key.
         onlyUnread = SpUtils.getInstance().getBoolean("Only-Read-All-Status", true);
         updateFilterButtons();
-        binding.actionBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requireActivity().finish();
