@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.R;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.HelpNoticeLabelBinding;
+import com.valterio.android.databinding.PolicyNoticeItemBinding;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -59,7 +60,7 @@ public class HelpNoticeTest {
     @Test
     public void labelsWithUnreadBadgesAndEachTabsNotices() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> list(a, R.id.rv_helper).getChildCount() == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
         RecyclerView labels = list(a, R.id.rv_group);
         assertEquals(2, labels.getChildCount());
         HelpNoticeLabelBinding first = DataBindingUtil.getBinding(labels.getChildAt(0));
@@ -68,14 +69,14 @@ public class HelpNoticeTest {
         assertEquals("最近 30 天的帮通知 4 条，未读 4 条", summary(a));
 
         a.findViewById(R.id.bt_policy).performClick();
-        waitFor(() -> list(a, R.id.rv_helper).getChildCount() == 2);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), PolicyNoticeItemBinding.class) == 2);
         assertEquals("人才", ((HelpNoticeLabelBinding) DataBindingUtil.getBinding(labels.getChildAt(0))).tvLabelName.getText().toString());
     }
 
     @Test
     public void anOpenedNoticeIsReadAndLeavesTheUnreadList() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> list(a, R.id.rv_helper).getChildCount() == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
         BidNoticeItemBinding row = DataBindingUtil.getBinding(list(a, R.id.rv_helper).getChildAt(0));
         row.collectLayout.performClick();
         waitFor(() -> find(a.getWindow().getDecorView(), android.webkit.WebView.class) != null);
@@ -83,16 +84,16 @@ public class HelpNoticeTest {
         assertTrue(url, url.startsWith(server.url() + "/detail?id=B") && url.contains("&businessType=1&") && url.endsWith("&token=" + token));
 
         a.onBackPressed();
-        waitFor(() -> list(a, R.id.rv_helper) != null && list(a, R.id.rv_helper).getChildCount() == 3);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 3);
         assertEquals("最近 30 天的帮通知 3 条，未读 3 条", summary(a));
         a.findViewById(R.id.tv_not_read).performClick();
-        waitFor(() -> list(a, R.id.rv_helper).getChildCount() == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
     }
 
     @Test
     public void aNoticeIsCollectedFromItsRow() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> list(a, R.id.rv_helper).getChildCount() == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
         BidNoticeItemBinding row = DataBindingUtil.getBinding(list(a, R.id.rv_helper).getChildAt(0));
         row.collectIcon.performClick();
         waitFor(() -> collected() == 1);

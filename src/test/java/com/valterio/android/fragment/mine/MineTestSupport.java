@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valterio.android.activity.mine.MineDetailActivity;
@@ -104,6 +106,14 @@ final class MineTestSupport {
             }
         }
         return null;
+    }
+
+    /** The list's rows bound by this binding class (the load-more footer is not one). */
+    static int rows(View list, Class<?> binding) {
+        int n = 0;
+        for (int i = 0; list != null && i < ((ViewGroup) list).getChildCount(); i++)
+            if (binding.isInstance(DataBindingUtil.getBinding(((ViewGroup) list).getChildAt(i)))) n++;
+        return n;
     }
 
     /** The shown view with this text under root, or null. */
