@@ -19,6 +19,7 @@ import com.valterio.android.R;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.MineCollectBidItemBinding;
 import com.valterio.android.fragment.mine.collect.CollectionBidFragment;
+import com.valterio.android.fragment.mine.collect.CollectionPolicyFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,10 +53,18 @@ public class CollectionTest {
             call("/platform/subscriber/collection/bid/add", "POST", "{\"bidId\":\"" + id + "\"}", token);
     }
 
-    private static View bids(Activity a) {
+    private static View page(Activity a, Class<? extends Fragment> cls) {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
-            if (f instanceof CollectionBidFragment) return f.getView();
+            if (cls.isInstance(f)) return f.getView();
         return null;
+    }
+
+    private static View bids(Activity a) {
+        return page(a, CollectionBidFragment.class);
+    }
+
+    private static String header(Activity a, Class<? extends Fragment> cls) {
+        return page(a, cls) == null ? null : ((TextView) page(a, cls).findViewById(R.id.tv_list_header)).getText().toString();
     }
 
     private static int bidRows(Activity a) {
@@ -66,14 +75,28 @@ public class CollectionTest {
     public void collectedBidsListedAndNarrowedByMoreFilters() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_COLLECT_PAGE).get();
         waitFor(() -> bidRows(a) == 2);
-        assertEquals("共计 2 条招标信息", ((TextView) bids(a).findViewById(R.id.tv_list_header)).getText().toString());
+        assertEquals("共计 2 条招标信息", header(a, CollectionBidFragment.class));
 
         bids(a).findViewById(R.id.ll_search_more).performClick();
         waitFor(() -> a.findViewById(R.id.ll_buying_unit) != null && a.findViewById(R.id.ll_buying_unit).isShown());
         ((EditText) a.findViewById(R.id.et_buying_unit)).setText("西湖");
         a.findViewById(R.id.tv_search_subscribe_dialog).performClick();
         waitFor(() -> bidRows(a) == 1);
-        assertEquals("共计 1 条招标信息", ((TextView) bids(a).findViewById(R.id.tv_list_header)).getText().toString());
+        assertEquals("共计 1 条招标信息", header(a, CollectionBidFragment.class));
+    }
+
+    @Test
+    public void aPolicyTypeChosenInMoreFiltersNarrowsThePolicies() throws Exception {
+        for (String id : new String[]{"P001", "P016", "P021"})
+            call("/platform/subscriber/collection/policy/add", "POST", "{\"policyId\":\"" + id + "\"}", token);
+        Activity a = open(PageType.MINE_LOGIN_COLLECT_PAGE).get();
+        a.findViewById(R.id.bt_policy).performClick();
+        waitFor(() -> "共计 3 条政府政策".equals(header(a, CollectionPolicyFragment.class)));
+        page(a, CollectionPolicyFragment.class).findViewById(R.id.ll_search_more).performClick();
+        waitFor(() -> findText(a.findViewById(R.id.rv_policy_type), "公示公告") != null);
+        ((View) findText(a.findViewById(R.id.rv_policy_type), "公示公告").getParent()).performClick();
+        a.findViewById(R.id.tv_search_subscribe_dialog).performClick();
+        waitFor(() -> "共计 1 条政府政策".equals(header(a, CollectionPolicyFragment.class)));
     }
 
     @Test
