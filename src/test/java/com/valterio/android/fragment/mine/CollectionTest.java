@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.R;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.MineCollectBidItemBinding;
+import com.valterio.android.collection.CollectionBidAdapter;
 import com.valterio.android.fragment.mine.collect.CollectionBidFragment;
+import com.valterio.android.helpnotice.adapter.HelpNoticeBidAdapter;
 import com.valterio.android.fragment.mine.collect.CollectionPolicyFragment;
 
 import org.junit.AfterClass;
@@ -68,7 +70,7 @@ public class CollectionTest {
     }
 
     private static int bidRows(Activity a) {
-        return bids(a) == null ? -1 : rows(bids(a).findViewById(R.id.rv_list), MineCollectBidItemBinding.class);
+        return bids(a) == null ? -1 : rows(bids(a).findViewById(R.id.rv_list), CollectionBidAdapter.class);
     }
 
     @Test
@@ -103,7 +105,7 @@ public class CollectionTest {
     public void aBidUncollectedFromItsNoticeLeavesTheCollections() throws Exception {
         addGroup(token, "1", "西湖", "西湖区");
         Activity notices = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> rows(notices.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 2);
+        waitFor(() -> rows(notices.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 2);
         BidNoticeItemBinding b001 = DataBindingUtil.getBinding(((RecyclerView) notices.findViewById(R.id.rv_helper)).getChildAt(0));
         assertEquals("西湖区智慧路灯改造项目招标公告", b001.titleText.getText().toString());
         b001.collectIcon.performClick();

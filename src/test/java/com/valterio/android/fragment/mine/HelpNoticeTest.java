@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valterio.android.R;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.HelpNoticeLabelBinding;
-import com.valterio.android.databinding.PolicyNoticeItemBinding;
+import com.valterio.android.helpnotice.adapter.HelpNoticeBidAdapter;
+import com.valterio.android.helpnotice.adapter.HelpNoticePolicyAdapter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -60,7 +61,7 @@ public class HelpNoticeTest {
     @Test
     public void labelsWithUnreadBadgesAndEachTabsNotices() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
         RecyclerView labels = list(a, R.id.rv_group);
         assertEquals(2, labels.getChildCount());
         HelpNoticeLabelBinding first = DataBindingUtil.getBinding(labels.getChildAt(0));
@@ -69,14 +70,14 @@ public class HelpNoticeTest {
         assertEquals("最近 30 天的帮通知 4 条，未读 4 条", summary(a));
 
         a.findViewById(R.id.bt_policy).performClick();
-        waitFor(() -> rows(a.findViewById(R.id.rv_helper), PolicyNoticeItemBinding.class) == 2);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticePolicyAdapter.class) == 2);
         assertEquals("人才", ((HelpNoticeLabelBinding) DataBindingUtil.getBinding(labels.getChildAt(0))).tvLabelName.getText().toString());
     }
 
     @Test
     public void anOpenedNoticeIsReadAndLeavesTheUnreadList() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
         BidNoticeItemBinding row = DataBindingUtil.getBinding(list(a, R.id.rv_helper).getChildAt(0));
         row.collectLayout.performClick();
         waitFor(() -> find(a.getWindow().getDecorView(), android.webkit.WebView.class) != null);
@@ -84,16 +85,16 @@ public class HelpNoticeTest {
         assertTrue(url, url.startsWith(server.url() + "/detail?id=B") && url.contains("&businessType=1&") && url.endsWith("&token=" + token));
 
         a.onBackPressed();
-        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 3);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 3);
         assertEquals("最近 30 天的帮通知 3 条，未读 3 条", summary(a));
         a.findViewById(R.id.tv_not_read).performClick();
-        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
     }
 
     @Test
     public void aNoticeIsCollectedFromItsRow() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
-        waitFor(() -> rows(a.findViewById(R.id.rv_helper), BidNoticeItemBinding.class) == 4);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
         BidNoticeItemBinding row = DataBindingUtil.getBinding(list(a, R.id.rv_helper).getChildAt(0));
         row.collectIcon.performClick();
         waitFor(() -> collected() == 1);

@@ -20,7 +20,9 @@ import com.google.gson.JsonObject;
 import com.valterio.android.R;
 import com.valterio.android.databinding.HistoryFilterItemBinding;
 import com.valterio.android.databinding.MineHistoryRvItemBinding;
+import com.valterio.android.adapter.filter.HistoryFilterAdapter;
 import com.valterio.android.fragment.mine.history.HistoryBidFragment;
+import com.valterio.android.pager.HistoryAdapter;
 import com.valterio.android.fragment.mine.history.HistoryPolicyFragment;
 
 import org.junit.AfterClass;
@@ -96,27 +98,27 @@ public class HistoryTest {
     @Test
     public void viewedDetailsListedPerTabAndNarrowedByTime() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_HISTORY_PAGE).get();
-        waitFor(() -> page(a, HistoryBidFragment.class) != null && rows(page(a, HistoryBidFragment.class).findViewById(R.id.rv_list), MineHistoryRvItemBinding.class) == 2);
+        waitFor(() -> page(a, HistoryBidFragment.class) != null && rows(page(a, HistoryBidFragment.class).findViewById(R.id.rv_list), HistoryAdapter.class) == 2);
         View bids = page(a, HistoryBidFragment.class);
         assertEquals("共计 2 条浏览记录", total(bids));
-        waitFor(() -> page(a, HistoryPolicyFragment.class) != null && rows(page(a, HistoryPolicyFragment.class).findViewById(R.id.rv_list), MineHistoryRvItemBinding.class) == 1);
+        waitFor(() -> page(a, HistoryPolicyFragment.class) != null && rows(page(a, HistoryPolicyFragment.class).findViewById(R.id.rv_list), HistoryAdapter.class) == 1);
 
         bids.findViewById(R.id.ll_publish_time).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView options = dialog.findViewById(R.id.rv_recycler);
-        waitFor(() -> rows(options, HistoryFilterItemBinding.class) == 4);
+        waitFor(() -> rows(options, HistoryFilterAdapter.class) == 4 && options.getChildCount() == 4);
         for (int i = 0; i < options.getChildCount(); i++) {
             HistoryFilterItemBinding option = DataBindingUtil.getBinding(options.getChildAt(i));
             if ("近三天".contentEquals(option.keyText.getText())) option.itemRoot.performClick();
         }
         waitFor(() -> "共计 1 条浏览记录".equals(total(bids)));
-        assertEquals(1, rows(bids.findViewById(R.id.rv_list), MineHistoryRvItemBinding.class));
+        assertEquals(1, rows(bids.findViewById(R.id.rv_list), HistoryAdapter.class));
     }
 
     @Test
     public void anEntryOpensItsDetailPage() throws Exception {
         Activity a = open(PageType.MINE_LOGIN_HISTORY_PAGE).get();
-        waitFor(() -> page(a, HistoryBidFragment.class) != null && rows(page(a, HistoryBidFragment.class).findViewById(R.id.rv_list), MineHistoryRvItemBinding.class) == 2);
+        waitFor(() -> page(a, HistoryBidFragment.class) != null && rows(page(a, HistoryBidFragment.class).findViewById(R.id.rv_list), HistoryAdapter.class) == 2);
         RecyclerView list = page(a, HistoryBidFragment.class).findViewById(R.id.rv_list);
         ((MineHistoryRvItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).rootLayout.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

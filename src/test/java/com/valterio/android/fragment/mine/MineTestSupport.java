@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -108,12 +109,12 @@ final class MineTestSupport {
         return null;
     }
 
-    /** The list's rows bound by this binding class (the load-more footer is not one). */
-    static int rows(View list, Class<?> binding) {
-        int n = 0;
-        for (int i = 0; list != null && i < ((ViewGroup) list).getChildCount(); i++)
-            if (binding.isInstance(DataBindingUtil.getBinding(((ViewGroup) list).getChildAt(i)))) n++;
-        return n;
+    /** The items of the list's adapter of this class (the load-more footer is not one); -1 while another is shown. */
+    static int rows(View list, Class<?> adapter) {
+        RecyclerView.Adapter<?> shown = list == null ? null : ((RecyclerView) list).getAdapter();
+        for (RecyclerView.Adapter<?> a : shown instanceof ConcatAdapter ? ((ConcatAdapter) shown).getAdapters() : java.util.Collections.singletonList(shown))
+            if (adapter.isInstance(a)) return a.getItemCount();
+        return -1;
     }
 
     /** The shown view with this text under root, or null. */
