@@ -1,5 +1,6 @@
 package com.valterio.android.fragment.mine;
 
+import static com.valterio.android.TestBackend.*;
 import static com.valterio.android.fragment.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valterio.android.R;
+import com.valterio.android.TestBackend;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.MineCollectBidItemBinding;
 import com.valterio.android.collection.CollectionBidAdapter;
@@ -39,12 +41,12 @@ public class CollectionTest {
 
     @BeforeClass
     public static void start() {
-        startBackend();
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stop() {
-        stopBackend();
+        TestBackend.stop();
     }
 
     /** Bids B001 (Xihu district, Hangzhou) and B009 (Yuexiu district, Guangzhou) collected. */

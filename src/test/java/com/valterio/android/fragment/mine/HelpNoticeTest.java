@@ -1,5 +1,6 @@
 package com.valterio.android.fragment.mine;
 
+import static com.valterio.android.TestBackend.*;
 import static com.valterio.android.fragment.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valterio.android.R;
+import com.valterio.android.TestBackend;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.HelpNoticeLabelBinding;
 import com.valterio.android.helpnotice.adapter.HelpNoticeBidAdapter;
@@ -33,12 +35,12 @@ public class HelpNoticeTest {
 
     @BeforeClass
     public static void start() {
-        startBackend();
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stop() {
-        stopBackend();
+        TestBackend.stop();
     }
 
     /** A new user with two bid groups ("智慧": 4 notices in the last 30 days) and a policy group ("人才": 2). */

@@ -1,5 +1,6 @@
 package com.valterio.android.fragment.mine;
 
+import static com.valterio.android.TestBackend.*;
 import static com.valterio.android.fragment.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valterio.android.R;
+import com.valterio.android.TestBackend;
 import com.valterio.android.databinding.HistoryFilterItemBinding;
 import com.valterio.android.databinding.MineHistoryRvItemBinding;
 import com.valterio.android.adapter.filter.HistoryFilterAdapter;
@@ -50,12 +52,12 @@ public class HistoryTest {
 
     @BeforeClass
     public static void start() {
-        startBackend();
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stop() {
-        stopBackend();
+        TestBackend.stop();
     }
 
     /** Opens a detail page as the app does (the detail host), and loads what its web view was given. */
