@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +59,8 @@ public class DeviceRunner {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private final Map<WebView, String> fetched = new HashMap<>();
 
     private static BackendServer server;
 
@@ -121,6 +128,27 @@ public class DeviceRunner {
             default -> System.out.println("unknown action: " + words[0]);
         }
         waitFor(300);
+        fetchWebPages();
+    }
+
+    /** Robolectric's web views draw nothing and fetch nothing: the device fetches each new page they are given. */
+    private void fetchWebPages() throws Exception {
+        for (View root : windows()) {
+            for (WebView web : webViews(root, new ArrayList<>())) {
+                String url = shadowOf(web).getLastLoadedUrl();
+                if (url != null && url.startsWith("http") && !url.equals(fetched.put(web, url))) {
+                    new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
+                }
+            }
+        }
+    }
+
+    private static List<WebView> webViews(View view, List<WebView> found) {
+        if (view instanceof WebView) found.add((WebView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            webViews(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     private Activity top() {
@@ -172,15 +200,15 @@ public class DeviceRunner {
         }
     }
 
-    /** The shown windows, the activity's first and the dialogs over it after. */
+    /** The shown windows of the top activity: its own first, then its dialogs. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
         View decor = top().getWindow().getDecorView();
         roots.add(decor);
-        List<View> below = new ArrayList<>();
-        for (ActivityController<? extends Activity> controller : stack) below.add(controller.get().getWindow().getDecorView());
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown() && !below.contains(root)) roots.add(root);
+            Context owner = root.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (root.isShown() && root != decor && owner == top()) roots.add(root);
         }
         return roots;
     }
