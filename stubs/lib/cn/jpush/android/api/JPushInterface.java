@@ -12,6 +12,7 @@ public class JPushInterface {
     private static String registrationId;
     private static String alias;
     private static int aliasSequence;
+    private static int aliasCount;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
@@ -30,6 +31,7 @@ public class JPushInterface {
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
         aliasSequence = sequence;
+        aliasCount++;
     }
 
     public static boolean isDebugMode() {
@@ -46,5 +48,10 @@ public class JPushInterface {
 
     public static int getAliasSequence() {
         return aliasSequence;
+    }
+
+    /** How many times an alias was set since the process started. */
+    public static int getAliasCount() {
+        return aliasCount;
     }
 }

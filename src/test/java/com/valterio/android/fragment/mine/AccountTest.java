@@ -33,6 +33,8 @@ import com.valterio.base.utils.countdown.RegisterCodeTimerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import cn.jpush.android.api.JPushInterface;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -137,6 +139,7 @@ public class AccountTest {
     @Test
     public void smsLoginWithTheIssuedCodeShowsTheUserAndAWrongCodeIsRefused() throws Exception {
         String phone = "13700000001";
+        int aliases = JPushInterface.getAliasCount();
         Activity main = mineTab();
         tap(main, "登录 / 注册");
         Activity page = follow(PageType.MINE_SMS_LOGIN_PAGE);
@@ -163,6 +166,9 @@ public class AccountTest {
         waitFor(page::isFinishing);
         assertTrue(server.state.tokens.containsKey(token()));
         waitFor(() -> shown(main, "用户名: 用户0001") && shown(main, "退出登录") && !shown(main, "登录 / 注册"));
+        // Push: the alias is the user's phone, set once though both the Home and the Mine tab load the user.
+        assertEquals(phone, JPushInterface.getAlias());
+        assertEquals(aliases + 1, JPushInterface.getAliasCount());
     }
 
     /** A logged-in member (rank 4: the Mine tab's member row opens the user info page). */
