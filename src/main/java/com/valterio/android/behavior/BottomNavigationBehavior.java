@@ -10,8 +10,8 @@ import android.view.animation.Interpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.g.k.a0;
-import b.g.k.g0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public final class BottomNavigationBehavior<V extends View> extends VerticalScrollingBehavior<V>{
 
-    private static final Interpolator hideInterpolator = new b.m.a.a.c_2();
+    private static final Interpolator hideInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
 
     /**
      * Chosen once per instance by API level. On 21 and above the Snackbar gets bottom padding;
@@ -29,7 +29,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
      */
     private final SnackbarAdjuster snackbarAdjuster  = Build.VERSION.SDK_INT >= 21 ? new PaddingAdjuster() : new MarginAdjuster();
 
-    private g0 animator;
+    private ViewPropertyAnimatorCompat animator;
 
     private boolean hidden = false;
 
@@ -65,43 +65,43 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
 
     private void animateTranslation(final V child, final int targetTranslation){
         ensureAnimator(child);
-        animator.k(targetTranslation);
-        animator.j();
+        animator.translationY(targetTranslation);
+        animator.start();
         animateChild(targetTranslation);
     }
 
     /**
-     * Runs alongside the child animation. A positive target passes 0 to a(), and any other target
-     * passes 1; both use 200 for d().
+     * Runs alongside the child animation. A positive target passes 0 to alpha(), and any other target
+     * passes 1; both use 200 for setDuration().
      */
     private void animateChild(final int targetTranslation) {
         if (this.firstChild == null)
             return;
 
-        g0 animator;
+        ViewPropertyAnimatorCompat animator;
         if (targetTranslation > 0) {
-            animator = a0.b(this.firstChild);
-            animator.a(0);
-            animator.d(200);
+            animator = ViewCompat.animate(this.firstChild);
+            animator.alpha(0);
+            animator.setDuration(200);
         } else {
-            animator = a0.b(this.firstChild);
-            animator.a(1);
-            animator.d(200);
+            animator = ViewCompat.animate(this.firstChild);
+            animator.alpha(1);
+            animator.setDuration(200);
         }
-        animator.j();
+        animator.start();
     }
 
     /**
-     * One animator is kept per behavior and reused. When it already exists, b() is called on it
+     * One animator is kept per behavior and reused. When it already exists, cancel() is called on it
      * before it is given a new target.
      */
     private void ensureAnimator(V child) {
         if (this.animator == null) {
-            animator = a0.b(child);
-            animator.d(100);
-            animator.e(hideInterpolator);
+            animator = ViewCompat.animate(child);
+            animator.setDuration(100);
+            animator.setInterpolator(hideInterpolator);
         } else {
-            animator.b();
+            animator.cancel();
         }
     }
 
@@ -155,7 +155,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, V child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         // Called for every dependency, but the adjusters act only on a Snackbar layout. Only that
         // type makes the return value true.
         snackbarAdjuster.adjust(parent, dependency, child);
@@ -163,18 +163,18 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, V child,
+    public boolean onDependentViewChanged(CoordinatorLayout parent, V child,
                                       View dependency) {
         // Passes false, so scroll hiding stays off until the matching call below passes true.
         handleSnackbar(dependency, child, false);
-        return super.h(parent, child, dependency);
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     @Override
-    public void i(CoordinatorLayout parent, V child,
+    public void onDependentViewRemoved(CoordinatorLayout parent, V child,
                                      View dependency) {
         handleSnackbar(dependency, child, true);
-        super.i(parent, child, dependency);
+        super.onDependentViewRemoved(parent, child, dependency);
     }
 
     private void handleSnackbar(View dependency, V child, boolean enable) {
@@ -182,10 +182,10 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
             return;
 
         this.enabled = enable;
-        // The first time a0.I(child) is nonzero, the child is set to 0 and marked shown. After
+        // The first time ViewCompat.getTranslationY(child) is nonzero, the child is set to 0 and marked shown. After
         // that, every event animates to minus the height, e.g. -56 for a 56 px child.
-        if (!translated && a0.I(child) != 0) {
-            a0.z0(child, 0);
+        if (!translated && ViewCompat.getTranslationY(child) != 0) {
+            ViewCompat.setTranslationY(child, 0);
             this.hidden = false;
             this.translated = true;
         } else if (this.translated) {
@@ -207,7 +207,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
                 }
 
                 final int height = child.getMeasuredHeight();
-                final int translation = (int) a0.t(child);
+                final int translation = (int) ViewCompat.getTranslationY(child);
                 // The margin is the child height minus its current offset. For example, 56 minus
                 // 20 gives 36.
                 final int bottomMargin = height - translation;
@@ -250,9 +250,9 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, V child,
+    public boolean onLayoutChild(CoordinatorLayout parent, V child,
                           int layoutDirection) {
-        boolean result = super.l(parent, child, layoutDirection);
+        boolean result = super.onLayoutChild(parent, child, layoutDirection);
         // The container is resolved on the first layout where it is still null. -1 means the id
         // attribute was absent, so no lookup is made.
         if ((this.container == null) && (this.containerResId != -1)) {

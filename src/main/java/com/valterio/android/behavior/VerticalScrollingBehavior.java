@@ -8,15 +8,15 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.g.k.k0;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * 滚动底部导航栏消失显示时使用
  */
-public abstract class VerticalScrollingBehavior<V extends View> extends CoordinatorLayout.c_2<V>{
+public abstract class VerticalScrollingBehavior<V extends View> extends CoordinatorLayout.Behavior<V>{
 
     /**
-     * The scroll pair tracks dyUnconsumed from r(). The preScroll pair tracks dy from p().
+     * The scroll pair tracks dyUnconsumed from onNestedScroll(). The preScroll pair tracks dy from onNestedPreScroll().
      */
     private int scrollOffset = 0;
 
@@ -33,40 +33,40 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
     public VerticalScrollingBehavior() {}
 
     @Override
-    public void A(CoordinatorLayout coordinatorLayout, V child, View directTargetChild) {
-        super.A(coordinatorLayout, child, directTargetChild);
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild) {
+        super.onStopNestedScroll(coordinatorLayout, child, directTargetChild);
     }
 
     @Override
-    public k0 f(CoordinatorLayout coordinatorLayout, V child, k0 insets) {
-        super.f(coordinatorLayout, child, insets);
+    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child, WindowInsetsCompat insets) {
+        super.onApplyWindowInsets(coordinatorLayout, child, insets);
         return insets;
     }
 
     @Override
-    public boolean y(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
         // vertical scroll axis
         return (nestedScrollAxes & 2) != 0;
     }
 
     @Override
-    public boolean n(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY, boolean consumed) {
-        super.n(coordinatorLayout, child, target, velocityX, velocityY, consumed);
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY, boolean consumed) {
+        super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
         // Any velocity that is not positive counts as -1, including 0.
         preScrollDirection = velocityY > 0 ? 1 : -1;
 
-        // Overwrites preScrollDirection, so the next p() call continues from the fling direction.
+        // Overwrites preScrollDirection, so the next onNestedPreScroll() call continues from the fling direction.
         return onVerticalFling(coordinatorLayout, child, target, velocityX, velocityY, preScrollDirection);
     }
 
     @Override
-    public boolean o(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
-        return super.o(coordinatorLayout, child, target, velocityX, velocityY);
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
+        return super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
     }
 
     @Override
-    public void p(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed) {
-        super.p(coordinatorLayout, child, target, dx, dy, consumed);
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed) {
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
         // The offset resets only when dy's sign opposes a nonzero offset, so it sums movement in
         // the current direction only. From rest, direction keeps its previous value, which starts
         // at 0. For example, an offset of -30 followed by dy 10 gives offset 10 and direction 1.
@@ -80,16 +80,16 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
             preScrollDirection = -1;
         }
         preScrollOffset += dy;
-        // Called on every p(), including when the direction is unchanged.
+        // Called on every onNestedPreScroll(), including when the direction is unchanged.
         onVerticalScroll(coordinatorLayout, child, target, dx, dy, consumed, preScrollDirection);
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public void r(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed,
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed,
                                int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        super.r(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
-        // Same reset rule as p(), applied to unconsumed movement. dyConsumed is passed through
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        // Same reset rule as onNestedPreScroll(), applied to unconsumed movement. dyConsumed is passed through
         // untouched.
         if(dyUnconsumed > 0 && scrollOffset < 0) {
             scrollOffset = 0;
@@ -106,14 +106,14 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
     }
 
     @Override
-    public void t(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target,
+    public void onNestedScrollAccepted(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target,
                                        int nestedScrollAxes) {
-        super.t(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        super.onNestedScrollAccepted(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public Parcelable x(CoordinatorLayout parent, V child) {
-        return super.x(parent, child);
+    public Parcelable onSaveInstanceState(CoordinatorLayout parent, V child) {
+        return super.onSaveInstanceState(parent, child);
     }
 
     /**
