@@ -177,9 +177,10 @@ public class BackendServer {
                     String err = null;
                     Object data;
                     try {
+                        Req q = new Req(ex);
                         Route r = routes.get(path);
                         if (r == null) throw new Fail(404, "no such path: " + path);
-                        data = r.handle(new Req(ex));
+                        data = r.handle(q);
                     } catch (Fail f) {
                         status = f.status;
                         err = f.getMessage();
