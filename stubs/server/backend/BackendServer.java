@@ -151,7 +151,6 @@ public class BackendServer {
         route(q -> s.collections(q, s.bid), mine + "collection/filter/list/bid");
         route(q -> s.collections(q, s.policy), mine + "collection/filter/list/policy");
         route(s::history, mine + "browseRecords/list");
-        route(s::deleteHistory, mine + "browseRecords/delete", mine + "browseRecords/all");
         // The good-news detail page asks the base URL itself (an empty path) with the policy's id.
         route(s::goodNewsDetail, "/");
         http.createContext("/", this::serve);

@@ -807,15 +807,6 @@ public class BackendState {
         return page(list, q);
     }
 
-    /** Not called by the app yet: .../delete removes one record by id, .../all those of a businessType (or all). */
-    Object deleteHistory(Req q) {
-        User u = user(q);
-        String id = q.p("id"), type = q.p("businessType");
-        boolean all = q.path.endsWith("/all");
-        u.history.removeIf(h -> all ? type == null || type.isEmpty() || s(h, "businessType").equals(type) : s(h, "id").equals(id));
-        return true;
-    }
-
     // ---- detail pages ----
 
     /** The good-news (policy) detail; opening it with a token records it in the browsing history. */
