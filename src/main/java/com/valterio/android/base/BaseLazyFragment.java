@@ -137,7 +137,7 @@ public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragme
         public void setTotal(int total) {
             this.total = total;
             totalPage = (total + PAGE_SIZE - 1) / PAGE_SIZE;
-            // The page before the last full one: "page == lastPage + 1" is the last full page.
+            // "page == lastPage + 1" holds on the last full page (lastPage + 1 full pages in all).
             startPage = pageCount = lastPage = total / PAGE_SIZE - 1;
         }
 
