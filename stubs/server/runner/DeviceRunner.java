@@ -9,17 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -131,12 +131,12 @@ public class DeviceRunner {
         fetchWebPages();
     }
 
-    /** Robolectric's web views draw nothing and fetch nothing: the device fetches each new page they are given. */
+    /** Robolectric's web views draw nothing and fetch nothing: the device fetches each new page they are given (from the stand-in only). */
     private void fetchWebPages() throws Exception {
         for (View root : windows()) {
             for (WebView web : webViews(root, new ArrayList<>())) {
                 String url = shadowOf(web).getLastLoadedUrl();
-                if (url != null && url.startsWith("http") && !url.equals(fetched.put(web, url))) {
+                if (url != null && url.startsWith(server.url()) && !url.equals(fetched.put(web, url))) {
                     new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
                 }
             }
@@ -206,9 +206,8 @@ public class DeviceRunner {
         View decor = top().getWindow().getDecorView();
         roots.add(decor);
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            Context owner = root.getContext();
-            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-            if (root.isShown() && root != decor && owner == top()) roots.add(root);
+            IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+            if (root.isShown() && root != decor && token == top().getWindow().getAttributes().token) roots.add(root);
         }
         return roots;
     }

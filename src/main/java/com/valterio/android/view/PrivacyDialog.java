@@ -98,8 +98,9 @@ public class PrivacyDialog extends BaseDialog {
                 .createAgentWeb()
                 .ready()
                 // the online agreement is loaded when a network is available, else the bundled copy
+                // (its host is a setting, app.webUrl, so that runs can point it at a local server)
                 .go(NetworkUtils.isConnected()
-                        ? "https://www.app.example/agreement?type=privacy"
+                        ? System.getProperty("app.webUrl", "https://www.app.example") + "/agreement?type=privacy"
                         : "file:///android_asset/privacy.html");
         // The cast below works only if the web view from the TwinklingWebLayout set above is a
         // ScrollWebView.
