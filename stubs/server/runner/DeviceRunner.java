@@ -133,6 +133,10 @@ public class DeviceRunner {
 
     /** Robolectric's web views draw nothing and fetch nothing: the device fetches each new page they are given (from the stand-in only). */
     private void fetchWebPages() throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("the app has closed");
+            return;
+        }
         for (View root : windows()) {
             for (WebView web : webViews(root, new ArrayList<>())) {
                 String url = shadowOf(web).getLastLoadedUrl();
