@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valterio.base.utils.SpUtils;
@@ -64,6 +66,14 @@ public final class TestBackend {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }
+    }
+
+    /** Runs the main looper while the list is scrolled on, a screen at a time, until the condition holds. */
+    public static void scrollUntil(RecyclerView list, BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            list.scrollBy(0, list.getHeight());
+            return condition.getAsBoolean();
+        });
     }
 
     /** The shown view whose text is the given text, or null. */

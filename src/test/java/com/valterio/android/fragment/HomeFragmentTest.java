@@ -113,7 +113,9 @@ public class HomeFragmentTest {
     @Test
     public void recommendationsLoadPageByPageAndShowTheRows() throws Exception {
         View home = openHome();
-        waitFor(() -> rows(home) >= 20);
+        waitFor(() -> list(home).findViewHolderForAdapterPosition(0) != null);
+        assertEquals("the next page waits for a scroll", 10, rows(home));
+        TestBackend.scrollUntil(list(home), () -> rows(home) >= 20);
         String secondPageFirst = suggest("address=&page=2").get(0).getAsJsonObject().get("bidTitle").getAsString();
         waitFor(() -> list(home).findViewHolderForAdapterPosition(10) != null);
         assertNotNull(findByText(row(home, 10), secondPageFirst));
@@ -227,6 +229,7 @@ public class HomeFragmentTest {
         home.findViewById(R.id.iv_goto_experience).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
+        waitFor(() -> share.findViewById(R.id.bt_copy).getWidth() > 0);
         share.findViewById(R.id.bt_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String shareCode = userInfo(token).get("shareCode").getAsString();

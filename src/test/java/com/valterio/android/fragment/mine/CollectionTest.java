@@ -3,6 +3,7 @@ package com.valterio.android.fragment.mine;
 import static com.valterio.android.TestBackend.*;
 import static com.valterio.android.fragment.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,6 +81,8 @@ public class CollectionTest {
         Activity a = open(PageType.MINE_LOGIN_COLLECT_PAGE).get();
         waitFor(() -> bidRows(a) == 2);
         assertEquals("共计 2 条招标信息", header(a, CollectionBidFragment.class));
+        RecyclerView list = bids(a).findViewById(R.id.rv_list);
+        assertTrue("a tender's title shows", ((MineCollectBidItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).titleText.isShown());
 
         bids(a).findViewById(R.id.ll_search_more).performClick();
         waitFor(() -> a.findViewById(R.id.ll_buying_unit) != null && a.findViewById(R.id.ll_buying_unit).isShown());

@@ -155,7 +155,10 @@ public class SearchTest {
     public void keywordSearchPagesOnlyMatchingItemsAndAGuestsFourthSearchAsksForLogin() throws Exception {
         BaseSearchFragment page = tab("招标信息");
         search(page, "公告");
-        waitFor(() -> bids(page).size() == 22);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_search_view);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("the next page waits for a scroll", 10, bids(page).size());
+        TestBackend.scrollUntil(list, () -> bids(page).size() == 22);
         for (BidListItemViewModel b : bids(page)) assertTrue(b.getBidTitle().contains("公告"));
         search(page, "路灯");
         search(page, "学校");
