@@ -20,8 +20,9 @@ import app.executor.ActivityNavigator;
 import app.session.page.PageType;
 
 /**
- * Inflates the page's binding from getLayoutId(), runs initView() once per view and loadData()
- * the first time the page is shown (resumed); markLoaded() then records it.
+ * Inflates the page's binding from getLayoutId() and runs initView() once per page, handing the
+ * same view out again when the page is come back to; loadData() runs the first time the page is
+ * shown (resumed), and again after refreshData(); markLoaded() then records it.
  */
 public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragment {
 
@@ -53,6 +54,14 @@ public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (binding != null) {
+            // Come back to through the back stack: the page keeps its view and the observers
+            // that initView() and loadData() registered.
+            if (binding.getRoot().getParent() != null) {
+                ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+            }
+            return binding.getRoot();
+        }
         title = getTitle();
         tag = title;
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
@@ -62,7 +71,6 @@ public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragme
                 .setNegativeButton("取消", null)
                 .setPositiveButton("去登录", (dialog, which) -> ActivityNavigator.startWithAction(requireActivity(), MineDetailActivity.class, PageType.MINE_SMS_LOGIN_PAGE))
                 .create();
-        loaded = false;
         initView();
         return binding.getRoot();
     }

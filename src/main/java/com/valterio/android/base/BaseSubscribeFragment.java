@@ -410,6 +410,13 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         refreshData2();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lists again when come back to, as the subscriber page it opens deletes groups.
+        refreshData();
+    }
+
     /**
      * When logged in, only the group list is requested here; onGroupsLoaded then issues the list
      * request. When logged out, the list is requested directly with no group. Filter conditions

@@ -555,6 +555,13 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lists again when come back to, as a notice opened meanwhile is read.
+        refreshData();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Persisted under the key read in initTitleBar, so the filter survives leaving the screen.

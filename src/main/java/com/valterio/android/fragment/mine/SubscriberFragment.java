@@ -410,6 +410,13 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lists again when come back to, as the editor and channel pages it opens change groups.
+        refreshData();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_subscriber;
     }

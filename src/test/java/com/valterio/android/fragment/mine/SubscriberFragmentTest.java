@@ -5,12 +5,16 @@ import static com.valterio.android.TestBackend.server;
 import static com.valterio.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valterio.android.R;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.session.page.PageType;
 
-/** The subscriber page as the Mine menu opens it: list, switch tab, delete one, clear all. */
+/** The subscriber page as the Mine menu opens it: list, switch tab, delete one, clear all, add one. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriberFragmentTest {
     @BeforeClass
@@ -84,6 +88,30 @@ public class SubscriberFragmentTest {
         waitFor(() -> !list.isShown());
         assertEquals(0, groups(token, "1"));
         assertEquals(1, groups(token, "0"));
+    }
+
+    @Test
+    public void aGroupSavedFromHereIsListedWhenBackFromItsChannel() throws Exception {
+        TestBackend.logIn("13800000075");
+        MineDetailActivity activity = Robolectric.buildActivity(MineDetailActivity.class,
+                new Intent().putExtra("action", PageType.MINE_LOGIN_SUBSCRIBER_PAGE)).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        RecyclerView list = findList(root);
+        root.findViewById(R.id.bt_add).performClick();
+        waitFor(() -> root.findViewById(R.id.et_group_name) != null);
+        ((EditText) root.findViewById(R.id.et_group_name)).setText("路灯");
+        ((EditText) root.findViewById(R.id.et_auxiliary_condition)).setText("路灯");
+        root.findViewById(R.id.bt_ok).performClick();
+        waitFor(() -> page(activity) == R.id.bidSubscribeFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        waitFor(() -> page(activity) == R.id.mineSubscriberFragment && list.getChildCount() == 1);
+        assertEquals("路灯", rowName(list, 0));
+    }
+
+    private static int page(MineDetailActivity activity) {
+        return Navigation.findNavController(activity, R.id.mine_nav_host_fragment).getCurrentDestination().getId();
     }
 
     private static RecyclerView findList(View v) {
