@@ -293,8 +293,8 @@ public class BackendState {
     Object changePassword(Req q) {
         User u = user(q);
         String old = decrypt(String.valueOf(q.p("oldPwd"))), neu = decrypt(String.valueOf(q.p("newPwd")));
-        if (u.password != null && !u.password.equals(old)) throw new Fail(500, "原密码错误");
-        if (neu.isEmpty()) throw new Fail(500, "密码不能为空");
+        if (u.password != null && !u.password.equals(old)) throw new Fail(500, "原密码错误", "原密码错误");
+        if (neu.isEmpty()) throw new Fail(500, "密码不能为空", "密码不能为空");
         u.password = neu;
         return "密码修改成功";
     }
@@ -302,7 +302,7 @@ public class BackendState {
     Object editUser(Req q) {
         User u = user(q);
         String email = q.p("email");
-        if (email == null || !email.contains("@")) throw new Fail(500, "邮箱格式不正确");
+        if (email == null || !email.contains("@")) throw new Fail(500, "邮箱格式不正确", "邮箱格式不正确");
         u.email = email;
         return "邮箱修改成功";
     }
@@ -310,7 +310,7 @@ public class BackendState {
     Object updateCompanyName(Req q) {
         User u = user(q);
         String name = q.p("companyName");
-        if (name == null || name.isBlank()) throw new Fail(500, "公司名称不能为空");
+        if (name == null || name.isBlank()) throw new Fail(500, "公司名称不能为空", "公司名称不能为空");
         u.companyName = name.trim();
         return "公司名称修改成功";
     }

@@ -1,10 +1,12 @@
 // Stand-in for the toast library the app calls under its obfuscated name d.g.a.o (not served by any
-// registry): b(Application) initialises it, i(CharSequence) shows a short toast on the main thread.
+// registry): b(Application) initialises it, i(CharSequence) shows a short toast on the main thread
+// (none for empty text).
 package d.g.a;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 public final class o {
@@ -16,7 +18,7 @@ public final class o {
     }
 
     public static void i(CharSequence text) {
-        if (application == null) {
+        if (application == null || TextUtils.isEmpty(text)) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(application, text, Toast.LENGTH_SHORT).show());

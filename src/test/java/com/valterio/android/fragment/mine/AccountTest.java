@@ -228,7 +228,7 @@ public class AccountTest {
     }
 
     @Test
-    public void editingEmailCompanyNameAndPasswordReachesTheBackendAndShows() throws Exception {
+    public void editingEmailCompanyNameAndPasswordReachesTheBackendAndShowsRefusals() throws Exception {
         String phone = "13700000003";
         Activity main = memberOnMineTab(phone);
         TestBackend.call("/security/oauth/sms/getAppletSmsCode?type=forgetPassword&mobile=" + phone, "GET", null, null);
@@ -238,6 +238,10 @@ public class AccountTest {
         Activity page = follow(PageType.MINE_USER_INFO_PAGE);
         waitFor(() -> shown(page, phone));
         tap(page, "rv_email");
+        type(page, "et_new", "me.example.com");
+        tap(page, "bt_ok");
+        toast("邮箱格式不正确");
+        assertTrue(shown(page, "bt_ok"));
         type(page, "et_new", "me@example.com");
         tap(page, "bt_ok");
         waitFor(() -> shown(page, "rv_company") && shown(page, "me@example.com"));
@@ -248,6 +252,11 @@ public class AccountTest {
         assertEquals("me@example.com", TestBackend.call("/manager/auth/user/getCurrentuserinfo", "GET", null, token())
                 .getAsJsonObject("data").get("userEmail").getAsString());
         tap(page, "修改密码");
+        type(page, "et_initial", "wrong1");
+        type(page, "et_new", "new456");
+        tap(page, "bt_ok");
+        toast("原密码错误");
+        assertTrue(shown(page, "bt_ok"));
         type(page, "et_initial", "old123");
         type(page, "et_new", "new456");
         tap(page, "bt_ok");

@@ -90,10 +90,11 @@ public class CollectionTest {
     }
 
     @Test
-    public void aPolicyTypeChosenInMoreFiltersNarrowsThePolicies() throws Exception {
+    public void aPolicyTypeChosenInMoreFiltersNarrowsThePoliciesOnly() throws Exception {
         for (String id : new String[]{"P001", "P016", "P021"})
             call("/platform/subscriber/collection/policy/add", "POST", "{\"policyId\":\"" + id + "\"}", token);
         Activity a = open(PageType.MINE_LOGIN_COLLECT_PAGE).get();
+        waitFor(() -> bidRows(a) == 2);
         a.findViewById(R.id.bt_policy).performClick();
         waitFor(() -> "共计 3 条政府政策".equals(header(a, CollectionPolicyFragment.class)));
         page(a, CollectionPolicyFragment.class).findViewById(R.id.ll_search_more).performClick();
@@ -101,6 +102,9 @@ public class CollectionTest {
         ((View) findText(a.findViewById(R.id.rv_policy_type), "公示公告").getParent()).performClick();
         a.findViewById(R.id.tv_search_subscribe_dialog).performClick();
         waitFor(() -> "共计 1 条政府政策".equals(header(a, CollectionPolicyFragment.class)));
+        Thread.sleep(300); // had the filter reached the bid tab, its reload went out with the policies'
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("共计 2 条招标信息", header(a, CollectionBidFragment.class));
     }
 
     @Test

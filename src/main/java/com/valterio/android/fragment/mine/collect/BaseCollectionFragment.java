@@ -126,8 +126,8 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
     }
 
     /**
-     * The list arrives through the "COLLECT_MORE_FILTER_TAG" callback and replaces any earlier
-     * extra conditions as a whole.
+     * The list arrives through this tab's own key, getTitle() + "COLLECT_MORE_FILTER_TAG", and
+     * replaces any earlier extra conditions as a whole.
      */
     private void onExtraFilterChanged(ArrayList data) {
         extraFilterConditions = (ArrayList<FilterConditionModel>) data;
@@ -319,7 +319,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         // 自定义 筛选View 和 交互
         moreFilterTagView = new SubscribeFilterDialog(requireActivity(),
                 getFilterType(),
-                "COLLECT_MORE_FILTER_TAG");
+                getTitle() + "COLLECT_MORE_FILTER_TAG");
         binding.rvContent.setHasFixedSize(true);
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         binding.rvContent.setRecycledViewPool(recycledViewPool);
@@ -370,7 +370,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         });
         binding.tvSearchRange.setOnClickListener(v -> onSearchClick(v));
         // 更多筛选项回调
-        LiveEventBus.get("COLLECT_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), (data) -> {
+        LiveEventBus.get(getTitle() + "COLLECT_MORE_FILTER_TAG", ArrayList.class).observe(requireActivity(), (data) -> {
             onExtraFilterChanged(data);
         });
     }
