@@ -1,7 +1,7 @@
 // The device runner (the host's part, not the app's): starts the backend stand-in and the app under
 // Robolectric from its launcher activity, then takes a person's actions one a line from the file named
 // by -Dactions (or standard input): tap <id name | visible text>, type <id name> <text>, slide <id name>, back,
-// wait [ms], shot <file.png>, screen. Started by start.sh (README).
+// wait [ms], shot <file.png>, screen (with the latest toast, if one was shown since the last). Started by start.sh (README).
 package runner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -63,6 +64,8 @@ public class DeviceRunner {
     private final Map<WebView, String> fetched = new HashMap<>();
 
     private static BackendServer server;
+
+    private int toasts;
 
     /** Before the application is made: it reads the settings when it starts. */
     @BeforeClass
@@ -260,6 +263,8 @@ public class DeviceRunner {
             System.out.println("window: " + root.getClass().getSimpleName());
             print(root, "  ");
         }
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
     }
 
     private void print(View view, String indent) {
