@@ -1,7 +1,8 @@
 // The device runner (the host's part, not the app's): starts the backend stand-in and the app under
 // Robolectric from its launcher activity, then takes a person's actions one a line from the file named
-// by -Dactions (or standard input): tap <id name | visible text>, type <id name> <text>, slide <id name>, back,
-// wait [ms], shot <file.png>, screen (with the latest toast, if one was shown since the last). Started by start.sh (README).
+// by -Dactions (or standard input): tap <id name | visible text> [n], type <id name> <text>, slide <id name>,
+// scroll <id name>, notify <title> <text>, back, wait [ms], shot <file.png>, screen (with the latest toast, if one
+// was shown since the last). Started by start.sh (README).
 package runner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -47,15 +56,46 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import cn.jpush.android.service.JPushMessageReceiver;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", shadows = DeviceRunner.PageWebView.class)
 public class DeviceRunner {
+
+    /**
+     * What the host's web view lacks, as it lays out no page: its frame (the host's engine never sets
+     * it), the page's height (set from the fetched text when the device fetches it) and its scale, which
+     * ScrollWebView reads on each scroll.
+     */
+    @Implements(WebView.class)
+    public static class PageWebView extends ShadowWebView {
+        @RealObject
+        private WebView web;
+
+        private int contentHeight;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return web.new PrivateAccess().super_setFrame(left, top, right, bottom);
+        }
+
+        @Implementation
+        protected int getContentHeight() {
+            return contentHeight;
+        }
+
+        @Implementation
+        protected float getScale() {
+            return RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        }
+    }
 
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -86,6 +126,7 @@ public class DeviceRunner {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             start(launch);
             waitFor(1000);
+            fetchWebPages();
             System.out.println("ready: " + top().getClass().getName());
             for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
                 if (!line.isBlank()) {
@@ -102,12 +143,24 @@ public class DeviceRunner {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap" -> {
-                View view = find(line.substring(4).trim());
+                Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(line.substring(4).trim());
+                View view = nth.matches() ? find(nth.group(1), Integer.parseInt(nth.group(2))) : find(line.substring(4).trim());
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
-                if (view == null) System.out.println("no such view"); else view.performClick();
+                // A touch on a disabled view clicks nothing.
+                if (view == null) System.out.println("no such view");
+                else if (!view.isEnabled()) System.out.println("disabled");
+                else view.performClick();
             }
+            case "scroll" -> {
+                View view = find(words[1]);
+                if (view == null) System.out.println("no such view"); else scroll(view);
+            }
+            case "notify" -> RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED)
+                            .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", words[1])
+                            .putExtra("cn.jpush.android.ALERT", words.length > 2 ? words[2] : ""));
             case "type" -> {
                 View view = find(words[1]);
                 if (view instanceof EditText) ((EditText) view).setText(words.length > 2 ? words[2] : "");
@@ -144,9 +197,51 @@ public class DeviceRunner {
             for (WebView web : webViews(root, new ArrayList<>())) {
                 String url = shadowOf(web).getLastLoadedUrl();
                 if (url != null && url.startsWith(server.url()) && !url.equals(fetched.put(web, url))) {
-                    new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
+                    try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                        ((PageWebView) Shadow.extract(web)).contentHeight = pageHeight(page.body().string(), web);
+                    }
                 }
             }
+        }
+    }
+
+    /** The page's height in CSS pixels: each block's text at 16 px a character, 24 px a line, 16 px between blocks. */
+    private static int pageHeight(String html, WebView web) {
+        int width = Math.max(1, (int) (web.getWidth() / web.getResources().getDisplayMetrics().density));
+        int height = 0;
+        for (String block : html.replaceAll("(?s)<(head|script|style)>.*?</\\1>", "").split("</(p|h\\d|div|li)>|<br\\s*/?>")) {
+            String text = block.replaceAll("<[^>]*>", "").trim();
+            if (!text.isEmpty()) height += ((text.length() * 16 + width - 1) / width) * 24 + 16;
+        }
+        return height;
+    }
+
+    /**
+     * Scrolls the view to its end as a finger would: drags up the middle of its part on the screen, again
+     * while it can scroll on.
+     * A web view, which has no page to drag here, is scrolled a screen at a time.
+     */
+    private void scroll(View view) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            if (view instanceof WebView) {
+                WebView web = (WebView) view;
+                int end = (int) (web.getContentHeight() * web.getScale()) - web.getHeight();
+                if (web.getScrollY() >= end) return;
+                web.scrollTo(0, Math.min(end, web.getScrollY() + web.getHeight()));
+            } else {
+                if (!view.canScrollVertically(1)) return;
+                Rect shown = new Rect();
+                view.getGlobalVisibleRect(shown);
+                float x = shown.exactCenterX(), from = shown.top + shown.height() * 0.9f, to = shown.top + shown.height() * 0.1f;
+                long t = SystemClock.uptimeMillis();
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+                for (int step = 1; step <= 10; step++) {
+                    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+                }
+                // Held still before it is let go, so it does not fling.
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+            }
+            waitFor(100);
         }
     }
 
@@ -163,6 +258,14 @@ public class DeviceRunner {
     }
 
     private void start(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name))) {
+            // Back to the one that exists: those above it are finished.
+            if (top().getClass().getName().equals(name)) return;
+            while (!top().getClass().getName().equals(name)) stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+            return;
+        }
         if (!stack.isEmpty()) stack.peek().pause().stop();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(type, intent).setup());
@@ -227,26 +330,30 @@ public class DeviceRunner {
     }
 
     private View find(String key) {
+        return find(key, 1);
+    }
+
+    /** The n-th match, counted from 1, in the top window that has one. */
+    private View find(String key, int n) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), key);
-            if (found != null) return found;
+            List<View> found = find(roots.get(i), key, new ArrayList<>());
+            if (!found.isEmpty()) return n <= found.size() ? found.get(n - 1) : null;
         }
         return null;
     }
 
-    private View find(View view, String key) {
-        if (!visible(view)) return null;
+    private List<View> find(View view, String key, List<View> found) {
+        if (!visible(view)) return found;
         if (key.equals(idName(view)) || view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) return found;
+                find(((ViewGroup) view).getChildAt(i), key, found);
             }
         }
-        return null;
+        return found;
     }
 
     private static String idName(View view) {
@@ -286,10 +393,13 @@ public class DeviceRunner {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            // Placed by its gravity, over a dimmed screen where it asks for one, as the window manager would.
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, decor.getWidth(), decor.getHeight()), at);
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }

@@ -1,5 +1,6 @@
 // Stand-in for the JPush SDK's JPushInterface (JPush is not served by any registry). It keeps what
-// the app tells it (debug mode, init, alias) so the app's own calls can be seen; no push server.
+// the app tells it (debug mode, init, alias) so the app's own calls can be seen, and prints the alias
+// on the console; no push server.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ public class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
+        System.out.println("push alias: " + alias);
         aliasSequence = sequence;
         aliasCount++;
     }

@@ -212,7 +212,10 @@ public class HomeFragmentTest {
     }
 
     private static boolean tracked(String... types) {
-        List<String> sent = TestBackend.server.state.travels.stream().map(t -> t.get("type").getAsString()).collect(Collectors.toList());
+        List<String> sent;
+        synchronized (TestBackend.server.state) { // the server thread adds to it under this lock
+            sent = TestBackend.server.state.travels.stream().map(t -> t.get("type").getAsString()).collect(Collectors.toList());
+        }
         return sent.containsAll(Arrays.asList(types));
     }
 
