@@ -23,6 +23,7 @@ import com.valterio.android.TestBackend;
 import com.valterio.android.databinding.HistoryFilterItemBinding;
 import com.valterio.android.databinding.MineHistoryRvItemBinding;
 import com.valterio.android.adapter.filter.HistoryFilterAdapter;
+import com.valterio.android.fragment.mine.history.BaseHistoryFragment;
 import com.valterio.android.fragment.mine.history.HistoryBidFragment;
 import com.valterio.android.pager.HistoryAdapter;
 import com.valterio.android.fragment.mine.history.HistoryPolicyFragment;
@@ -82,9 +83,11 @@ public class HistoryTest {
         openDetail("P001", "0", PageType.DFB_DETAIL_POLICY);
         Field f = BackendState.User.class.getDeclaredField("history");
         f.setAccessible(true);
-        for (JsonObject h : (List<JsonObject>) f.get(server.state.tokens.get(token)))
-            if (h.get("businessId").getAsString().equals("B001"))
-                h.addProperty("createTime", LocalDateTime.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        synchronized (server.state) { // the server thread changes its state under this lock
+            for (JsonObject h : (List<JsonObject>) f.get(server.state.tokens.get(token)))
+                if (h.get("businessId").getAsString().equals("B001"))
+                    h.addProperty("createTime", LocalDateTime.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
     }
 
     private static View page(Activity a, Class<? extends Fragment> cls) {
@@ -105,6 +108,18 @@ public class HistoryTest {
         assertEquals("共计 2 条浏览记录", total(bids));
         waitFor(() -> page(a, HistoryPolicyFragment.class) != null && rows(page(a, HistoryPolicyFragment.class).findViewById(R.id.rv_list), HistoryAdapter.class) == 1);
 
+        // The time ranges come by a request of their own; the dialog lists those there are when it opens.
+        Fragment bidTab = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(HistoryBidFragment.class::isInstance).findFirst().get();
+        Field filters = BaseHistoryFragment.class.getDeclaredField("filterList");
+        filters.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return filters.get(bidTab) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         bids.findViewById(R.id.ll_publish_time).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView options = dialog.findViewById(R.id.rv_recycler);

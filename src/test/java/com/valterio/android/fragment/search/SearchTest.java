@@ -64,12 +64,12 @@ public class SearchTest {
         SpUtils.getInstance().putBoolean("dfb_first_use", false);
     }
 
-    /** MainActivity on the given tab, once its first list has come. */
+    /** MainActivity on the given tab, once its first list and its filter options have come. */
     private static BaseSearchFragment tab(String title) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         findByText(activity.findViewById(R.id.bottom_view_p), title).performClick();
         BaseSearchFragment page = page(activity);
-        waitFor(() -> page.isResumed() && items(page).size() > 0);
+        waitFor(() -> page.isResumed() && items(page).size() > 0 && page.optionList != null);
         return page;
     }
 
