@@ -117,8 +117,8 @@ public class HomeFragmentTest {
         assertEquals("the next page waits for a scroll", 10, rows(home));
         TestBackend.scrollUntil(list(home), () -> rows(home) >= 20);
         String secondPageFirst = suggest("address=&page=2").get(0).getAsJsonObject().get("bidTitle").getAsString();
-        waitFor(() -> list(home).findViewHolderForAdapterPosition(10) != null);
-        assertNotNull(findByText(row(home, 10), secondPageFirst));
+        // The row's texts are bound on the frame after it is laid out.
+        waitFor(() -> list(home).findViewHolderForAdapterPosition(10) != null && findByText(row(home, 10), secondPageFirst) != null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rv_recommend_content).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rl_empty).getVisibility());
     }
