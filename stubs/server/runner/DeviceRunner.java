@@ -143,8 +143,9 @@ public class DeviceRunner {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap" -> {
-                Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(line.substring(4).trim());
-                View view = nth.matches() ? find(nth.group(1), Integer.parseInt(nth.group(2))) : find(line.substring(4).trim());
+                String key = line.substring(4).trim();
+                Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(key);
+                View view = nth.matches() ? find(nth.group(1), Integer.parseInt(nth.group(2))) : find(key);
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -393,10 +394,10 @@ public class DeviceRunner {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
-            // Placed by its gravity, over a dimmed screen where it asks for one, as the window manager would.
+            // Placed by its gravity and offset, over a dimmed screen where it asks for one, as the window manager would.
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
             Rect at = new Rect();
-            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, decor.getWidth(), decor.getHeight()), at);
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, decor.getWidth(), decor.getHeight()), params.x, params.y, at);
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             canvas.save();
             canvas.translate(at.left, at.top);
