@@ -97,8 +97,8 @@ public class BuryingPoint {
             public void onSuccess(String s) {
                 Response response = GsonUtils.fromJson(s, Response.class);
                 // Only status 200 counts as success. getStatus() is an Integer, so a reply without
-                // status makes this comparison throw NullPointerException.
-                if (response.getStatus() == 200) {
+                // status, or an empty reply, counts as a failure.
+                if (response != null && response.getStatus() != null && response.getStatus() == 200) {
                     AppLogger.d("BuryingPointWithCodeUtil : " + "埋点成功");
                 } else {
                     AppLogger.d("BuryingPointWithCodeUtil : " + "埋点失败");
