@@ -29,9 +29,16 @@ public class SubscribeGroupAdapter extends BaseQuickAdapter<SubscribeModel.Group
 
     @Override
     protected void onBindViewHolder(GroupViewHolder holder, int position, SubscribeModel.GroupItem item) {
-        // Every bind inserts at position and shifts later entries. setSelected reads this list by
-        // index.
-        holders.add(position, holder);
+        // Each bind stores the holder at its position and clears its old slot. setSelected reads
+        // this list by index.
+        int oldIndex = holders.indexOf(holder);
+        if (oldIndex >= 0) {
+            holders.set(oldIndex, null);
+        }
+        while (holders.size() <= position) {
+            holders.add(null);
+        }
+        holders.set(position, holder);
         if (position == selectedIndex) {//选择当前位置
             holder.binding.setSelected(true);
         } else {
@@ -58,8 +65,12 @@ public class SubscribeGroupAdapter extends BaseQuickAdapter<SubscribeModel.Group
         }
         // Deselects before selecting, so when index equals previousIndex the item ends up
         // selected.
-        holders.get(previousIndex).binding.setSelected(false);
-        holders.get(index).binding.setSelected(true);
+        if (previousIndex >= 0 && previousIndex < holders.size() && holders.get(previousIndex) != null) {
+            holders.get(previousIndex).binding.setSelected(false);
+        }
+        if (index >= 0 && index < holders.size() && holders.get(index) != null) {
+            holders.get(index).binding.setSelected(true);
+        }
     }
 
     class GroupViewHolder extends RecyclerView.ViewHolder {
