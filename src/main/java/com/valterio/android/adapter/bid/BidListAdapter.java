@@ -65,8 +65,8 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
     private BidListAdapter.OnItemClickListener itemClickListener;
 
     /**
-     * Indexed by adapter position. An entry is inserted during bind only when the collection
-     * status is non-null.
+     * Indexed by adapter position. Binding a position makes sure it has an entry; a non-null
+     * collection status sets it.
      */
     private ArrayList<Boolean> collectedStates = new ArrayList<>();//保存收藏状态
 
@@ -120,6 +120,7 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.boundItem != bidListItemViewModel) return;
                     holder.binding.countdown.setVisibility(View.VISIBLE);
                     holder.binding.countdown.setText(spannableString);
                     holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
@@ -146,6 +147,7 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.boundItem != bidListItemViewModel) return;
                     holder.binding.countdown.setVisibility(View.VISIBLE);
                     holder.binding.countdown.setText(spannableString);
                     holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
@@ -187,17 +189,19 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
                         public void onSuccess(String response) {
                             CollectModel collectModel = GsonUtils.fromJson(response, CollectModel.class);
                             // Status 200 in the body switches the icon. Any other status passes
-                            // the data text to o.i(). collectedStates keeps the flipped value
-                            // whatever the outcome.
+                            // the data text to o.i(). collectedStates is set back when the add
+                            // fails.
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.ivIcon.setBackgroundResource(R.drawable.icon_collected);
                             } else {
+                                collectedStates.set(position, false);
                                 o.i(String.valueOf(collectModel.getData()));
                             }
                         }
 
                         @Override
                         public void onError(ApiException e) {
+                            collectedStates.set(position, false);
                         }
                     });
         } else {
@@ -215,6 +219,7 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
 
                         @Override
                         public void onError(ApiException e) {
+                            collectedStates.set(position, true);
                         }
                     });
         }
@@ -228,13 +233,19 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
             item.setNoticeType(item.getNoticeType().substring(0, 2));
         }
         holder.binding.setBidItem(item);
+        holder.boundItem = item;
         if (position == getItemCount() - 1) {//最后一条数据不显示分割线
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
         //初始化收藏状态
+        while (collectedStates.size() <= position) {
+            collectedStates.add(false);
+        }
         if (item.getCollectionStatus() != null) {
-            // Inserts at position rather than replacing, shifting later entries.
-            collectedStates.add(position, item.getCollectionStatus() == 1);
+            // Replaces the entry at position.
+            collectedStates.set(position, item.getCollectionStatus() == 1);
         }
 
         //条目点击回调
@@ -285,7 +296,7 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
         if (isExistEnd) {
             endTime = DateUtils.parseTime(item.getBidEndTime(), "yyyy-MM-dd HH:mm:ss");
         }
-        // Checked once at bind, and the tick keeps using these results. If both are false, the
+        // Checked at bind; each tick checks the times again. If both are false, the
         // countdown is hidden and stopped.
         boolean fileEndFuture = fileEndTime > System.currentTimeMillis();
         boolean endFuture = endTime > System.currentTimeMillis();
@@ -308,10 +319,20 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
                    executor.execute(new Runnable() {
                        @Override
                        public void run() {
-                           if (isExistFileEnd && fileEndFuture) {
+                           long now = System.currentTimeMillis();
+                           if (isExistFileEnd && DateUtils.parseTime(item.getBidGetFileEndTime(), "yyyy-MM-dd HH:mm:ss") > now) {
                                updateCountdown(holder, item, 0);
-                           } else if (isExistEnd&&endFuture) {
+                           } else if (isExistEnd && DateUtils.parseTime(item.getBidEndTime(), "yyyy-MM-dd HH:mm:ss") > now) {
                                updateCountdown(holder, item, 1);
+                           } else {
+                               activity.runOnUiThread(new Runnable() {
+                                   @Override
+                                   public void run() {
+                                       if (holder.boundItem != item) return;
+                                       holder.binding.countdown.setVisibility(View.GONE);
+                                       holder.binding.countdown.stopCountdown();
+                                   }
+                               });
                            }
                        }
                    });
@@ -328,6 +349,8 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
 
     public class BidViewHolder extends RecyclerView.ViewHolder {
         public BidListItemBinding binding;
+        /** The item of the latest bind; countdown tasks from an earlier bind skip the view. */
+        BidListItemViewModel boundItem;
 
         public BidViewHolder(BidListItemBinding itemBinding) {
             super(itemBinding.getRoot()) ;
