@@ -77,6 +77,8 @@ public class HomeGoodNewsBannerAdapter extends PagerAdapter {
             binding.sourceText.setVisibility(View.GONE);
             binding.dateText.setVisibility(View.GONE);
         } else {
+            binding.sourceText.setVisibility(View.VISIBLE);
+            binding.dateText.setVisibility(View.VISIBLE);
             int length = item.getCompanyList().size();
             if (length == 0) {
                 binding.sourceText.setText("");
