@@ -54,6 +54,7 @@ import okhttp3.RequestBody;
 public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemModel.DataDTO, HomeRecommendAdapter.RecommendViewHolder> {
     private RecommendItemClickListener itemClickListener;
     private Disposable disposable;
+    private int addPosition = -1;
     /**
      * Collected flag per adapter position. It is seeded from each item's collectionStatus (1 means
      * collected) at bind time and flipped by the cover click.
@@ -87,8 +88,10 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
         if (position < collectStates.size()) {
             collectStates.set(position, item.getCollectionStatus() == 1);
         } else {
-            // Adding at an index only succeeds when position equals the list size, so a position
-            // is recorded only after all lower ones are.
+            // Lower positions that are not bound yet get a false placeholder until they are bound.
+            while (collectStates.size() < position) {
+                collectStates.add(false);
+            }
             collectStates.add(position, item.getCollectionStatus() == 1);
         }
 
@@ -225,11 +228,12 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
         boolean pass = collectStates.get(position);
 
         if (pass) {
-            // Only the latest add request is kept, because a pending add is disposed first. Delete
+            // A pending add is disposed only when it belongs to the same position. Delete
             // requests are not tracked.
-            if (disposable != null) {
+            if (disposable != null && addPosition == position) {
                 disposable.dispose();
             }
+            addPosition = position;
             BidCollectViewModel bidCollectViewModel = new BidCollectViewModel();
             bidCollectViewModel.setBidId(item.getBidId());
             bidCollectViewModel.setBidTitle(item.getBidTitle());
@@ -257,7 +261,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
 
                 @Override
                 public void onError(ApiException e) {
-
+                    collectStates.set(position, false);
                 }
             });
         } else {
@@ -272,7 +276,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
 
                 @Override
                 public void onError(ApiException e) {
-
+                    collectStates.set(position, true);
                 }
             });
         }
