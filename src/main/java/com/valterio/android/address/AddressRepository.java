@@ -43,9 +43,8 @@ public class AddressRepository {
      */
     public static String readAsset(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String next = "";
             while (null != (next = reader.readLine())) {
                 builder.append(next);
