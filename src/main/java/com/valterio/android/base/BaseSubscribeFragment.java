@@ -340,6 +340,10 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
      */
     private void onGroupsLoaded(SubscribeModel model) {
         groupItems = model.getData();
+        if (groupPosition >= groupItems.size()) {
+            groupPosition = 0;
+            groupTabAdapter.setSelectedPosition(0);
+        }
         if (!groupItems.isEmpty()) {
             binding.emptySubscribeLayout.setVisibility(View.GONE);
             binding.subscribeGroupLayout.setVisibility(View.VISIBLE);
