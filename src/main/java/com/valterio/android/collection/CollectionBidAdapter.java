@@ -42,6 +42,8 @@ public class CollectionBidAdapter extends BaseQuickAdapter<MineCollectionBidMode
         // The last row hides its divider.
         if (position == getItemCount() - 1) {
             holder.binding.lineView.setVisibility(View.GONE);
+        } else {
+            holder.binding.lineView.setVisibility(View.VISIBLE);
         }
         // A fresh chain on itemLayout is built on every bind and its return value is discarded,
         // which is why CheckResult is suppressed.
