@@ -42,6 +42,8 @@ public class CollectionPolicyAdapter extends BaseQuickAdapter<MineCollectionPoli
         // The last row hides its divider.
         if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
         // A fresh chain on rootLayout is built on every bind and its return value is discarded,
         // which is why CheckResult is suppressed.
