@@ -485,9 +485,8 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
             conditionItem2TextColorR = getColorFromResource(this.companyText, conditionItem2Null ? R.color.main_bottom_check_color : R.color.black);
         }
         // Reads fixed positions: option 0 of labelInfo entry 0, and options 0 to 7 of entry 2. A
-        // null at any level leaves the values null. A list that is too short, however, makes
-        // ArrayList.get throw IndexOutOfBoundsException. So a non-null labelInfo needs at least
-        // three entries, entry 0 needs at least one option, and entry 2 needs at least eight.
+        // null at any level, or a list too short to hold a position, leaves the values null.
+        // Entry 2's options are read only when it holds at least eight.
         if ((dirtyFlags & 0x180L) != 0L) {
             ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO> labelInfo = null;
             MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO labelInfoGet0 = null;
@@ -509,13 +508,12 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
             }
 
 
-            // Entries 0 and 2 are read together, so a labelInfo with one or two entries throws
-            // here.
+            // Each entry is read only when labelInfo is long enough to hold it.
             if(labelInfo != null) {
                 // read labelInfo.get(0)
-                labelInfoGet0 = labelInfo.get(0);
+                labelInfoGet0 = labelInfo.isEmpty() ? null : labelInfo.get(0);
                 // read labelInfo.get(2)
-                labelInfoGet2 = labelInfo.get(2);
+                labelInfoGet2 = labelInfo.size() > 2 ? labelInfo.get(2) : null;
             }
 
 
@@ -529,13 +527,13 @@ public class ActivityCompanyInfoBinding extends CompanyInfoBinding   {
             }
 
 
-            // An empty options list on entry 0 throws here.
+            // An empty options list on entry 0 leaves option 0 null.
             if(labelInfoGet0Options != null) {
                 // read labelInfo.get(0).options.get(0)
-                labelInfoGet0OptionsGet0 = labelInfoGet0Options.get(0);
+                labelInfoGet0OptionsGet0 = labelInfoGet0Options.isEmpty() ? null : labelInfoGet0Options.get(0);
             }
-            // Once entry 2's options list is non-null, it must hold at least eight options.
-            if(labelInfoGet2Options != null) {
+            // Entry 2's options are read only when the list holds at least eight options.
+            if(labelInfoGet2Options != null && labelInfoGet2Options.size() > 7) {
                 // read labelInfo.get(2).options.get(4)
                 labelInfoGet2OptionsGet4 = labelInfoGet2Options.get(4);
                 // read labelInfo.get(2).options.get(6)
