@@ -69,8 +69,8 @@ public class KeywordSearchItemBindingImpl extends KeywordItemBinding {
 
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		boolean variableSet = true;
-		// Nothing is stored, and every variable id reports success.
+		boolean variableSet = false;
+		// Nothing is stored, so every variable id reports that it was not set.
 		return variableSet;
 	}
 
