@@ -70,7 +70,7 @@ public class KeywordSearchItemBindingImpl2 extends KeywordSearchItemBinding {
 
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		boolean variableSet = true;
+		boolean variableSet = false;
 		return variableSet;
 	}
 
