@@ -444,7 +444,9 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
 
     private void onRecommendError(ApiException e) {
         pageAdapter.setTrailingLoadState(new LoadState.Error(e));
-        setEmptyVisible(true);
+        if (pageInfo.isFirstPage()) {
+            setEmptyVisible(true);
+        }
         isIdle = true;
     }
 
