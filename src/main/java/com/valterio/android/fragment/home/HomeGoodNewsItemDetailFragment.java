@@ -146,7 +146,8 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
     }
 
     private void openBodyLink(View view) {
-        if (TextUtils.isEmpty(detailModel.getData().getPolicyBodyLink())) {
+        if (detailModel == null || detailModel.getData() == null
+                || TextUtils.isEmpty(detailModel.getData().getPolicyBodyLink())) {
             o.i("没有正文链接");
             return;
         }
@@ -165,6 +166,9 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
     }
 
     private void onCollectClick(Unit event) throws Throwable {
+        if (detailModel == null || detailModel.getData() == null) {
+            return;
+        }
         isCollected = !isCollected;
         toggleCollection();
     }
@@ -198,7 +202,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            isCollected = false;
                         }
 
                         @Override
@@ -207,6 +211,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
                             if (result.getStatus() == 200) {
                                 updateCollectButton(true);
                             } else {
+                                isCollected = false;
                                 o.i(String.valueOf(result.getData()));
                             }
                         }
@@ -222,7 +227,7 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            isCollected = true;
                         }
 
                         @Override
@@ -230,6 +235,8 @@ public class HomeGoodNewsItemDetailFragment extends BaseLazyFragment<HomeGoodNew
                             CollectModel result = GsonUtils.fromJson(response, CollectModel.class);
                             if (result.getStatus() == 200) {
                                 updateCollectButton(false);
+                            } else {
+                                isCollected = true;
                             }
                         }
                     });
