@@ -155,10 +155,12 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
                     // 记录输入的组名称
                     bidGroupName = groupName;
                 }
-                // Blank or whitespace-only names never reach the draft; the draft keeps the last
-                // non-blank name.
+                // Blank or whitespace-only names never reach the draft; the draft name is cleared
+                // instead.
                 if (!TextUtils.isEmpty(groupName) && !TextUtils.isEmpty(groupName.trim())) {
                     subscribeDraft.setGroupName(groupName);
+                } else {
+                    subscribeDraft.setGroupName("");
                 }
                 if (TextUtils.isEmpty(groupName)) {
                     binding.groupNameSizeText.setVisibility(View.GONE);
@@ -253,6 +255,9 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
             //将空格分隔的多个关键词存入对应的列表
             String[] array = labels.split(" ");
             for (String arrayLabel : array) {
+                if (TextUtils.isEmpty(arrayLabel)) {
+                    continue;
+                }
                 SubscribeListModel.LabelDetailsDTO labelDetail = new SubscribeListModel.LabelDetailsDTO();
                 labelDetail.setLabelName(arrayLabel);
                 if (hasAnd) {
