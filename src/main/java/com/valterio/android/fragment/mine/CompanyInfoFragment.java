@@ -102,8 +102,8 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
     private MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO selectedThirdOption;
 
     /**
-     * Null until bindInfo runs. The option click handlers index into it, so they rely on the
-     * company data having been bound.
+     * Null until bindInfo runs. The option click handlers index into it and do nothing until the
+     * company data has been bound.
      */
     private ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO> labelInfos = null;
     private ArrayList<AreaModel> selectedAreas = new ArrayList<>();
@@ -153,7 +153,9 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
     private void refreshView() {
         binding.setCompanyInfo(companyInfo.getData());
 
-        binding.enterpriseRegistrationProgress.setCurrentProgress(companyInfo.getData().getProportion());
+        if (companyInfo.getData() != null) {
+            binding.enterpriseRegistrationProgress.setCurrentProgress(companyInfo.getData().getProportion());
+        }
 
         bindInfo();
     }
@@ -183,6 +185,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
             if (!objects.isEmpty()) {
                 binding.setConditionItem1(objects.get(objects.size() - 1));
                 // 绑定到集合
+                selectedAreas.clear();
                 for (int i = 0; i < objects.size(); i++) {
                     AreaModel model = new AreaModel();
                     model.setKey(objects.get(i).getName());
@@ -275,11 +278,11 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
 
     private void initViewModel() {
 
-        // Observers are bound to the activity lifecycle, so they stay registered until the
-        // activity is destroyed, not just the fragment's view.
-        viewModel.commitResultLiveData.observe(requireActivity(), this::onUpdateSuccess);
+        // Observers are bound to the fragment's lifecycle (initView runs once per instance), so
+        // they are removed when the fragment is destroyed.
+        viewModel.commitResultLiveData.observe(this, this::onUpdateSuccess);
 
-        viewModel.companyInfoLiveData.observe(requireActivity(), this::onInfoLoaded);
+        viewModel.companyInfoLiveData.observe(this, this::onInfoLoaded);
 
     }
 
@@ -303,29 +306,44 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
     }
 
     private void onFirstOptionClick(View v) {
+        if (labelInfos == null) {
+            return;
+        }
         // Group 0 needs at least four options here, and group 1 needs four for the next handlers.
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(0).getOptions().get(3).getOptions();
         showOptionDialog(binding.ivSuccessfulCaseInput, options,0);
     }
     private void onSecondOptionClick(View v) {
+        if (labelInfos == null) {
+            return;
+        }
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(0).getOptions();
 
 
         showOptionDialog(binding.ivCompanyInput, options,1);
     }
     private void onThirdOptionClick(View v) {
+        if (labelInfos == null) {
+            return;
+        }
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(1).getOptions();
 
         showOptionDialog(binding.ivCompanyTypeInput, options,2);
     }
 
     private void onFourthOptionClick(View v) {
+        if (labelInfos == null) {
+            return;
+        }
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(2).getOptions();
 
         showOptionDialog(binding.ivFoundTimeInput, options,3);
     }
 
     private void onFifthOptionClick(View v) {
+        if (labelInfos == null) {
+            return;
+        }
         ArrayList<MineCompanyCompanyInfoModel.DataDTO.LabelInfoDTO.OptionsDTO> options = labelInfos.get(1).getOptions().get(3).getOptions();
 
         showOptionDialog(binding.ivIndustryInput, options,4);
