@@ -442,8 +442,8 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                     @Override
                     public void onSuccess(String s) {
                         HelpNoticeLabelModel labelModel = GsonUtils.fromJson(s, HelpNoticeLabelModel.class);
-                        // Only a 200 with a non-empty list moves on. Errors and empty responses
-                        // leave the screen unchanged.
+                        // Only a 200 with a non-empty list moves on. Other statuses and empty
+                        // responses leave the screen unchanged; an error shows the empty layout.
                         if (labelModel.getStatus() == 200 && labelModel.getData() != null && !labelModel.getData().isEmpty()) {
                             onLabelsLoaded(labelModel.getData());
                         }
@@ -451,7 +451,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        showEmptyState(true);
                     }
                 });
     }
