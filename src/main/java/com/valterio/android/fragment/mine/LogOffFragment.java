@@ -234,7 +234,11 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                         if (loginModel.getStatus() == 200) {
                             o.i("注销成功");
                             LiveEventBus.get("dfb_log_off", Boolean.class).post(true);
-                            requireActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
+                        } else {
+                            o.i(loginModel.getErr());
                         }
                     }
 
@@ -242,6 +246,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                     public void onError(ApiException e) {
                         e.printStackTrace();
                         Logger.e(title + "-> requestLogin-> onError: " + e.getMessage());
+                        o.i(e.getMessage());
                     }
                 });
     }
@@ -260,7 +265,9 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                             SmsLoginOutModel outModel = GsonUtils.fromJson(s, SmsLoginOutModel.class);
                             if (outModel.getStatus() == 200) {
                                 o.i("验证码发送成功");
-                                requireActivity().startService(serviceIntent);
+                                if (getActivity() != null) {
+                                    getActivity().startService(serviceIntent);
+                                }
                             } else {
                                 o.i(outModel.getErr());
                             }
