@@ -41,6 +41,9 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
      * @param view v
      */
     private void onPhoneSwitchClick(View view) {
+        if (circleInfo == null || circleInfo.getData() == null) {
+            return;
+        }
         if (TextUtils.isEmpty(circleInfo.getData().getPhoneNumber())) {
             o.i("还没有注册手机号");
             return;
@@ -54,6 +57,9 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
      * @param view v
      */
     private void onEmailSwitchClick(View view) {
+        if (circleInfo == null || circleInfo.getData() == null) {
+            return;
+        }
         if (TextUtils.isEmpty(circleInfo.getData().getEmail())) {
             o.i("还没有注册邮箱");
             return;
@@ -85,7 +91,7 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
 
                     @Override
                     public void onError(ApiException e) {
-
+                        o.i("查询失败");
                     }
                 });
     }
@@ -123,7 +129,11 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (phone) {
+                            binding.phoneSwitch.setChecked(!status);
+                        } else {
+                            binding.emailSwitch.setChecked(!status);
+                        }
                     }
                 });
     }
@@ -202,6 +212,14 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
     @Override
     protected void loadData() {
         queryCircle();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
