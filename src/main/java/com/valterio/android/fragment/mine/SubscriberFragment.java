@@ -315,7 +315,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
             public void onError(ApiException e) {
                 com.orhanobut.logger.Logger.e(title + "-> requestDeleteSingleSubscribe-> onError: " + e.getMessage());
                 // On error the flag is recomputed from the list already loaded.
-                binding.setLoading(groupItems.isEmpty());
+                binding.setLoading(groupItems == null || groupItems.isEmpty());
             }
         });
     }
