@@ -109,7 +109,7 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
 
                     @Override
                     public void onError(ApiException e) {
-
+                        o.i(e.getMessage());
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
 
                     @Override
                     public void onError(ApiException e) {
-
+                        o.i(e.getMessage());
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
 
                     @Override
                     public void onError(ApiException e) {
-
+                        o.i(e.getMessage());
                     }
                 });
     }
