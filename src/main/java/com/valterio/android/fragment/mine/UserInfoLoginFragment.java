@@ -178,6 +178,17 @@ public class UserInfoLoginFragment extends BaseLazyFragment<UserProfileBinding> 
     }
 
     @Override
+    public void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        if (companyDisposable != null) {
+            companyDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_mine_user_info;
     }
