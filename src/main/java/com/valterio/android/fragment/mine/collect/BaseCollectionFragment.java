@@ -58,8 +58,8 @@ import java.util.List;
 
 /**
  * Shared base for the collection lists. isPolicy() picks which filter group, option list and list
- * endpoint apply. The filter config is requested first, and the list is only loaded once that
- * config has arrived.
+ * endpoint apply. The filter config is requested first, and the list is loaded once that
+ * config has arrived, or without it if that request fails.
  */
 public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPolicyListBinding> {
     protected ArrayList<SubscribeFilterModel.DataDTO.OptionsDTO> policyCategoryOptions;
@@ -189,8 +189,8 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         requestDisposable = req.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                // Only status 200 builds the filters. On any other status or on error no list
-                // request is made from here.
+                // Only status 200 builds the filters. On any other status no list request is
+                // made from here; on error the list is loaded without the filter config.
                 filterModel = GsonUtils.fromJson(s, SubscribeFilterModel.class);
                 if (filterModel.getStatus() == 200) {
                     // 构造 订阅-筛选条件：
@@ -200,7 +200,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
 
             @Override
             public void onError(ApiException e) {
-
+                loadPage();
             }
         });
     }
