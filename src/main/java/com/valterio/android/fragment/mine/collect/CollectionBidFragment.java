@@ -149,6 +149,14 @@ public class CollectionBidFragment extends BaseCollectionFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (requestDisposable2 != null) {
+            requestDisposable2.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isPolicy() {
         return false;
     }
