@@ -151,6 +151,14 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (requestDisposable3 != null) {
+            requestDisposable3.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isPolicy() {
         return true;
     }
