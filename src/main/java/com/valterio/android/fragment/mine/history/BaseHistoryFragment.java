@@ -149,6 +149,17 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
         requestList();
     }
 
+    @Override
+    public void onDestroy() {
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
+        if (filterRequest != null) {
+            filterRequest.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void openDetail(HistoryAdapter.HistoryViewHolder holder, View view, MineHistoryModel.DataDTO.DataDetail data, int index) {
         Bundle bundle = new Bundle();
         bundle.putString("id", data.getBusinessId());
@@ -245,6 +256,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
     }
 
     private void onRefreshClick(@NonNull View view) {
+        resetPaging();
         refreshData3();
     }
 
