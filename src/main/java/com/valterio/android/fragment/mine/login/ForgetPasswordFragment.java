@@ -263,7 +263,8 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
         if (passwordVisible) {
             binding.firstIcon.setBackgroundResource(R.drawable.icon_see);
             binding.emailInput.setInputType(
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             );
         } else {
             binding.firstIcon.setBackgroundResource(R.drawable.icon_hide);
@@ -284,7 +285,8 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
         if (confirmPasswordVisible) {
             binding.secondIcon.setBackgroundResource(R.drawable.icon_see);
             binding.secondInput.setInputType(
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             );
         } else {
             binding.secondIcon.setBackgroundResource(R.drawable.icon_hide);
@@ -324,9 +326,9 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
     }
 
     private boolean checkSmsCode(boolean showError) {
-        // Not trimmed here, so a code of only spaces passes this check. submitReset sends the
+        // Trimmed here, so a code of only spaces fails this check. submitReset sends the
         // trimmed value.
-        String smsCode = binding.thirdInput.getText().toString();
+        String smsCode = binding.thirdInput.getText().toString().trim();
         if (TextUtils.isEmpty(smsCode) && showError) {
             o.i("验证码不能为空");
         }
