@@ -260,7 +260,8 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
         if (passwordVisible) {
             binding.ivEye.setBackgroundResource(R.drawable.icon_see);
             binding.etVerify.setInputType(
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             );
         } else {
             binding.ivEye.setBackgroundResource(R.drawable.icon_hide);
