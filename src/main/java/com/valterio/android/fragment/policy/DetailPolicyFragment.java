@@ -36,26 +36,30 @@ public class DetailPolicyFragment extends BaseDetailFragment {
         }
 
         if (!TextUtils.isEmpty(groupId)) {
-            detailUrl = detailUrl + "&" + "groupId" + "=" + groupId;
+            detailUrl = detailUrl + separator() + "groupId" + "=" + groupId;
         }
 
         if (!TextUtils.isEmpty(businessType)) {
-            detailUrl = detailUrl + "&" + "businessType" + "=" + businessType;
+            detailUrl = detailUrl + separator() + "businessType" + "=" + businessType;
         }
 
         if (!TextUtils.isEmpty(tags)) {
-            detailUrl = detailUrl + "&" + "tags" + "=" + tags;
+            detailUrl = detailUrl + separator() + "tags" + "=" + tags;
         }
 
         if (!TextUtils.isEmpty(policyType)) {
-            detailUrl = detailUrl + "&" + "policyType" + "=" + policyType;
+            detailUrl = detailUrl + separator() + "policyType" + "=" + policyType;
         }
 
         if (!TextUtils.isEmpty(noticeId)) {
-            detailUrl = detailUrl + "&" + "noticeId" + "=" + noticeId;
+            detailUrl = detailUrl + separator() + "noticeId" + "=" + noticeId;
         }
 
-        detailUrl = detailUrl + "&" + "token" + "=" + token;
+        detailUrl = detailUrl + separator() + "token" + "=" + token;
 
+    }
+
+    private String separator() {
+        return detailUrl != null && detailUrl.contains("?") ? "&" : "?";
     }
 }
