@@ -132,6 +132,11 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
      */
     protected boolean canLoadMore = true;
     protected List<SubscribeFilterConditionModel.LabelDetailsDTO> labelDetails = new ArrayList<>();
+    /**
+     * True while labelDetails holds a keyword chosen from a chip and the user has typed nothing
+     * since.
+     */
+    private boolean chipKeywordActive = false;
 
     @Override
     public int getLayoutId() {
@@ -159,6 +164,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
                 // when the box is blank.
                 if (!TextUtils.isEmpty(binding.searchInput.getText().toString().trim())){
                 showSubscribeDialogIfNeeded();}
+                chipKeywordActive = false;
                 refreshSearch();
                 KeyboardUtils.hideKeyboard(textView);
                 return true;
@@ -172,6 +178,8 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             if (!TextUtils.isEmpty(binding.searchInput.getText().toString().trim())){
                 showSubscribeDialogIfNeeded();
             }
+
+            chipKeywordActive = false;
 
             refreshSearch();
             KeyboardUtils.hideKeyboard(textView);
@@ -197,6 +205,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             }
             if (!TextUtils.isEmpty(binding.searchInput.getText().toString().trim())){
             showSubscribeDialogIfNeeded();}
+            chipKeywordActive = false;
             refreshSearch();
             KeyboardUtils.hideKeyboard(view);
             return;
@@ -209,6 +218,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             }
             if (!TextUtils.isEmpty(binding.searchInput.getText().toString().trim())){
             showSubscribeDialogIfNeeded();}
+            chipKeywordActive = false;
             refreshSearch();
             KeyboardUtils.hideKeyboard(view);
             SessionManager.getInstance().incrementSearchCount();
@@ -773,6 +783,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             public void afterTextChanged(Editable s) {
                 // The clear icon is visible only while the box holds text.
                 if (s != null && s.length() > 0) {
+                    chipKeywordActive = false;
                     if (binding.iconView.getVisibility() == View.GONE) {
                         binding.iconView.setVisibility(View.VISIBLE);
                     }
@@ -900,7 +911,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
         if (isTypeZero() && binding.errorLayout.getVisibility() == View.GONE) {
             setEmptyViewVisible(true);
         }
-        if (!isFromKeywordClick) {
+        if (!isFromKeywordClick && !chipKeywordActive) {
             labelDetails.clear();
             String key = binding.searchInput.getText().toString();
             if (!TextUtils.isEmpty(key.trim())) {
@@ -1156,6 +1167,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
      */
     protected void setSearchKeyword(String item) {
         labelDetails.clear();
+        chipKeywordActive = true;
         binding.searchInput.setHint(item);
         SubscribeFilterConditionModel.LabelDetailsDTO labelDetailsDTO = new SubscribeFilterConditionModel.LabelDetailsDTO();
         labelDetailsDTO.setLabelType("或");
