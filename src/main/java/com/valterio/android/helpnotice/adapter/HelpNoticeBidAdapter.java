@@ -56,6 +56,7 @@ import kotlin.Unit;
 public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.DataDTO.DataItem, HelpNoticeBidAdapter.ViewHolder> {
 
     private Disposable disposable;
+    private int disposablePosition = -1;
     private OnItemClickListener itemClickListener;
 
     private Activity activity;
@@ -183,9 +184,9 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
         String token = SpUtils.getInstance().getString("mine_login_token");
 
         if (collectStates.get(position)) {
-            // Only add requests are kept in disposable, so a new add cancels a pending add but
-            // never a delete.
-            if (disposable != null) {
+            // Only add requests are kept in disposable, so a new add for the same position cancels
+            // a pending add but never a delete.
+            if (disposable != null && disposablePosition == position) {
                 disposable.dispose();
             }
 
@@ -201,6 +202,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
             viewModel.setNoticeType(item.getNoticeType());
             viewModel.setItemArea(item.getItemArea());
             RequestBody textRequestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(viewModel));
+            disposablePosition = position;
             disposable = EasyHttp.post("/platform/subscriber/collection/bid/add")
                     .headers("token", token)
                     .requestBody(textRequestBody)
@@ -209,7 +211,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            collectStates.set(position, false);
                         }
 
                         @Override
@@ -237,7 +239,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
             request.execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            collectStates.set(position, true);
                         }
 
                         @Override
@@ -269,6 +271,8 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
         //最后一个移除分割线
         if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
 
         if(item.getCollectionStatus() != null){
@@ -301,8 +305,9 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
                         // The flag flips before the request is sent. If the check fails, the
                         // fragment is asked to show its login dialog and nothing is toggled.
                         if (app.session.SessionManager.getInstance().isLoggedIn()) {
-                            // This needs an entry at position, which exists only if a collection
-                            // status was present when the item was bound.
+                            // An entry at position is added as false if no collection status was
+                            // present when the item was bound.
+                            while (collectStates.size() <= position) collectStates.add(false);
                             collectStates.set(position, !collectStates.get(position));
                             toggleCollect(holder, item, position);
                         } else {
