@@ -120,7 +120,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            collectStates.set(position, false);
                         }
 
                         @Override
@@ -147,7 +147,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
             request.execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            collectStates.set(position, true);
                         }
 
                         @Override
@@ -174,8 +174,11 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
         //最后一个移除分割线
         if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
 
+        while (collectStates.size() <= position) collectStates.add(false);
         if(item.getCollectionStatus() != null){
             // One flag per position: a row bound again (scrolled back into view) replaces its own
             // flag instead of inserting one and shifting the later rows' flags.
@@ -203,8 +206,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                         // The flag flips before the request is sent. If the check fails, the
                         // fragment is asked to show its login dialog and nothing is toggled.
                         if (app.session.SessionManager.getInstance().isLoggedIn()) {
-                            // This needs an entry at position, which exists only if a collection
-                            // status was present when the item was bound.
+                            // This needs an entry at position, which binding always provides.
                             collectStates.set(position, !collectStates.get(position));
                             toggleCollect(holder, item, position);
                         } else {
@@ -246,6 +248,15 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                         if (endTime && endTimeFuture) {
                             //时间戳
                             long longTime = DateUtils.dateToMillis(item.getPolicyApplyEndTime(), "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis();
+                            if (longTime <= 0) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        holder.binding.countdownText.setVisibility(View.GONE);
+                                    }
+                                });
+                                return;
+                            }
                             // 86400000 毫秒即一天
                             if (longTime >= 86400000L) {
                                 //申报剩余n天
