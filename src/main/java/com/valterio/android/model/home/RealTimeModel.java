@@ -42,7 +42,7 @@ public class RealTimeModel implements Serializable {
         isPolicy = policy;
     }
 
-    public static class DataItemViewModel {
+    public static class DataItemViewModel implements Serializable {
 
         private String keyWord;
         private boolean isNecessary;
