@@ -33,6 +33,8 @@ public class HistoryAdapter extends BaseQuickAdapter<MineHistoryModel.DataDTO.Da
         // The last row hides dividerView.
         if (position == getItemCount() - 1) {
             holder.binding.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.binding.dividerView.setVisibility(View.VISIBLE);
         }
         // A fresh chain on rootLayout is built on every bind and its return value is discarded,
         // which is why CheckResult is suppressed.
