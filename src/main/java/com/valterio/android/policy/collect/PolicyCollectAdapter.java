@@ -58,8 +58,8 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
     private ItemClickListener itemClickListener;
 
     /**
-     * One flag per adapter position, true when the row counts as collected; an entry is inserted
-     * only when a bound row has a non-null collection status.
+     * One flag per adapter position, true when the row counts as collected; binding a row makes
+     * sure its entry exists.
      */
     private ArrayList<Boolean> collectedStates = new ArrayList<>();
     /**
@@ -76,6 +76,10 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
      * Holds only the latest add request; delete requests are not kept here.
      */
     private Disposable disposable;
+    /**
+     * Adapter position of the add request held in disposable.
+     */
+    private int disposablePosition = -1;
     /**
      * Used only to choose which login dialog to show when collecting is refused.
      */
@@ -95,11 +99,12 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
     private void toggleCollect(final PolicyCollectAdapter.ViewHolder holder, PolicyListItemModel dataDTO, int position) {
         String token = SpUtils.getInstance().getString("mine_login_token");
         if (collectedStates.get(position)) {
-            // A pending add is cancelled before a new one starts, so only the newest add can
-            // change an icon.
-            if (disposable != null) {
+            // A pending add for the same row is cancelled before a new one starts, so only the
+            // newest add for a row can change its icon.
+            if (disposable != null && disposablePosition == position) {
                 disposable.dispose();
             }
+            disposablePosition = position;
             HomeGoodNewsCollectModel homeGoodNewsCollectModel = new HomeGoodNewsCollectModel();
             homeGoodNewsCollectModel.setPolicyId(dataDTO.getPolicyId());
             homeGoodNewsCollectModel.setLevel(dataDTO.getLevel());
@@ -121,10 +126,11 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                     .cacheKey(PolicyCollectAdapter.class.getSimpleName() + "requestAddOrDelete - add")
                     .cacheMode(CacheMode.NO_CACHE)
                     .execute(new com.zhouyou.http.callback.SimpleCallBack<String>() {
-                        // On failure the icon keeps its old drawable while collectedStates keeps
-                        // the flipped value.
+                        // On failure the icon keeps its old drawable and collectedStates is set
+                        // back.
                         @Override
                         public void onError(ApiException e) {
+                            collectedStates.set(position, false);
                         }
 
                         @Override
@@ -135,6 +141,7 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.collectImageView.setBackgroundResource(R.drawable.icon_collected);
                             } else {
+                                collectedStates.set(position, false);
                                 o.i(String.valueOf(collectModel.getData()));
                             }
                         }
@@ -149,6 +156,7 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                     .execute(new com.zhouyou.http.callback.SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
+                            collectedStates.set(position, true);
                         }
 
                         @Override
@@ -174,11 +182,15 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
         // Hides the divider under the last row only.
         if (position == getItemCount() - 1) {
             holder.binding.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.binding.dividerView.setVisibility(View.VISIBLE);
         }
-        // A null status adds no entry, so collectedStates.get(position) depends on an earlier row
-        // having added one.
+        // Every bound position has an entry; a null status counts as not collected.
+        while (collectedStates.size() <= position) {
+            collectedStates.add(false);
+        }
         if (model.getCollectionStatus() != null) {
-            collectedStates.add(position, model.getCollectionStatus() == 1);
+            collectedStates.set(position, model.getCollectionStatus() == 1);
         }
 
         RxView.clicks(holder.binding.contentLayout)
@@ -274,6 +286,14 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                                         holder.binding.countdownTextView.setVisibility(View.VISIBLE);
                                         holder.binding.countdownTextView.setText(spannable);
                                         holder.binding.countdownTextView.setMovementMethod(LinkMovementMethod.getInstance()); // 启用可点击事件
+                                    }
+                                });
+                            } else if (dayTime <= 0) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        holder.binding.countdownTextView.setVisibility(View.GONE);
+                                        holder.binding.countdownTextView.stopCountdown();
                                     }
                                 });
                             } else {
