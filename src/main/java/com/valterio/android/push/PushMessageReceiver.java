@@ -110,6 +110,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // Custom messages do not show a notification. Their payload text is sent on to in-app
         // receivers under the "msg" extra.
         Intent intent = new Intent("com.jiguang.demo.message");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("msg", customMessage.message);
         context.sendBroadcast(intent);
     }
