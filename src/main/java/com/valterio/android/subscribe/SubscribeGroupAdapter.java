@@ -31,7 +31,7 @@ public class SubscribeGroupAdapter extends BaseQuickAdapter<SubscribeModel.Group
             holder.binding.groupNameText.setText(bean.getGroupName());
             List<SubscribeModel.GroupItem.LabelDetailsDTO> labelDetails = bean.getLabelDetails();
             // getLabelDetails() is dereferenced here, so it must not return null; an empty list
-            // leaves hintText unchanged.
+            // clears hintText.
             if (!labelDetails.isEmpty()) {
                 StringBuilder sb = new StringBuilder();
                 // Joins label names with single spaces and no trailing space: ["A", "B", "C"]
@@ -46,6 +46,8 @@ public class SubscribeGroupAdapter extends BaseQuickAdapter<SubscribeModel.Group
                     }
                 }
                 holder.binding.hintText.setText(sb.toString());
+            } else {
+                holder.binding.hintText.setText("");
             }
         }
         // Listeners are replaced on every bind, so each one captures the position and bean of its
