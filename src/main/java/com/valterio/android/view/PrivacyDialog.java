@@ -1,7 +1,9 @@
 package com.valterio.android.view;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,6 +127,40 @@ public class PrivacyDialog extends BaseDialog {
             @Override
             public void onScrolling(int l, int t, int oldl, int oldt) {
 
+            }
+        });
+        // The web view is destroyed together with the activity that hosts the dialog.
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    agentWeb.getWebCreator().getWebView().destroy();
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             }
         });
     }
