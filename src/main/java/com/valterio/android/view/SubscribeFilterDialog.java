@@ -151,8 +151,6 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                 String time = simpleDateFormat.format(date);
                 switch (mPickerTargetId) {
                     case R.id.et_start_time: {
-                        // mPublishedTimeAdapter is only created in policy mode.
-                        mPublishedTimeAdapter.setSelectedPosition(-1);
                         // a range is only built once both ends are picked
                         if (endDate != null) {
                             // A rejected pick returns before anything is stored, so the earlier
@@ -171,6 +169,8 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                             // submitted.
                             publishedTimeRange = GsonUtils.toJson(filterConditionItemTimeModel);
                             selectedPublishedTime = null;
+                            // mPublishedTimeAdapter is only created in policy mode.
+                            mPublishedTimeAdapter.setSelectedPosition(-1);
                             break;
                         }
                         // With only one end known, the date is stored without building a range.
@@ -403,7 +403,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
 
                 @Override
                 public void onError(ApiException e) {
-
+                    o.i("筛选条件加载失败");
                 }
             });
         } else {
@@ -544,6 +544,10 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
             selectedPolicyType = null;
             selectedSubsidyType = null;
             selectedFundingAmount = null;
+            mPublishedTimeAdapter.setSelectedPosition(-1);
+            mPolicyTypeAdapter.setSelectedPosition(-1);
+            mSubsidyTypeAdapter.setSelectedPosition(-1);
+            mTotalFundingAmountAdapter.setSelectedPosition(-1);
             // #66333333 is ARGB: an alpha of 0x66, which is 102/255 or about 40 %, puts the
             // placeholder text in a faded colour.
             mStartTimeView.setTextColor(Color.parseColor("#66333333"));
@@ -559,6 +563,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
             publishedCompany = null;
         } else {
             selectedBidPublishedTime = null;
+            mBidPublishedTimeAdapter.setSelectedPosition(-1);
             buyingUnit = null;
             agency = null;
             bidPublishedTimeRange = null;
