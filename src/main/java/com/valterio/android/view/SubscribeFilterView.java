@@ -741,6 +741,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         // The preset selection is cleared before the range check. It stays cleared
                         // even when the pick is rejected and the stored dates are left unchanged.
                         declarationTimeAdapter.setSelectedPosition(-1);
+                        declarationTimeOption = null;
                         // A custom range is serialised only once both ends are set. A single end
                         // is kept and shown but produces no declarationTimeText, so
                         // buildFilterConditions sends nothing for a half range.
@@ -770,6 +771,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         break;
                     case R.id.et_declaration_end_time:
                         declarationTimeAdapter.setSelectedPosition(-1);
+                        declarationTimeOption = null;
                         if (declarationStartText != null) {
                             if (isDateRangeInvalid(declarationStartText, time)) {
                                 o.i("开始时间不能小于结束时间！");
