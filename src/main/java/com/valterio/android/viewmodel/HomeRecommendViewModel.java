@@ -80,6 +80,12 @@ public class HomeRecommendViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        if (recommendDisposable != null) recommendDisposable.dispose();
+        super.onCleared();
+    }
+
     /**
      * This is fire-and-forget: the response and errors are only logged, and no live data changes.
      */
