@@ -234,4 +234,18 @@ public class SearchViewModel extends ViewModel {
                     }
                 });
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (hotDisposable != null) {
+            hotDisposable.dispose();
+        }
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
+        if (policyDisposable != null) {
+            policyDisposable.dispose();
+        }
+    }
 }
