@@ -160,4 +160,18 @@ public class SubscribeViewModel2 extends ViewModel {
 
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
+        if (labelDisposable != null) {
+            labelDisposable.dispose();
+        }
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+    }
+
 }
