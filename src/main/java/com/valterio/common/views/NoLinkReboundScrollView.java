@@ -39,7 +39,7 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
     private int pullOffset;
     private FrameLayout.LayoutParams contentLayoutParams;
     private Handler mainHandler;
-    private boolean isScrolling = false;
+    private volatile boolean isScrolling = false;
     private int lastScrollY;
     private long lastCheckTime;
     private boolean hasColorBackground;
@@ -136,6 +136,7 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
                 lastTouchY = ev.getY();
                 lastTouchX = ev.getX();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // With the colour background on and scrollY at 0, no monitor starts and
                 // isScrolling stays true, so onDraw skips the strip until the next move.
@@ -148,6 +149,8 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
                     startIdleMonitor();
                 }
                 if (isPulling) {
+                    reboundAnimation = new TranslateAnimation(0, 0, contentLayoutParams.topMargin, 0);
+                    reboundAnimation.setDuration(100);
                     contentView.startAnimation(reboundAnimation);
                     // Both margins go back to zero and the edge flags are cleared, so the next
                     // gesture reads the edges afresh.
