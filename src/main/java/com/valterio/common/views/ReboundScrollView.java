@@ -48,7 +48,8 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
     int flingVelocity;
     private FrameLayout.LayoutParams contentLayoutParams;
     private Handler mainHandler;
-    private boolean isScrolling = false;
+    private volatile boolean isScrolling = false;
+    private Thread idleMonitorThread;
     private int lastScrollY;
     private long lastCheckTime;
     private boolean hasColorBackground;
@@ -90,6 +91,9 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
      * otherwise SCROLLING, on the main thread.
      */
     private void startIdleMonitor(){
+        if (idleMonitorThread != null && idleMonitorThread.isAlive()) {
+            return;
+        }
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -122,6 +126,7 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
                 }
             }
         });
+        idleMonitorThread = thread;
         thread.start();
     }
 
@@ -140,6 +145,7 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
                 lastTouchY = ev.getY();
                 lastTouchX = ev.getX();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // With the colour background on and scrollY 0, no monitor starts and isScrolling
                 // stays true.
@@ -152,6 +158,8 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
                     startIdleMonitor();
                 }
                 if (isPulling) {
+                    reboundAnimation = new TranslateAnimation(0, 0, contentLayoutParams.topMargin, 0);
+                    reboundAnimation.setDuration(100);
                     contentView.startAnimation(reboundAnimation);
                     contentLayoutParams.topMargin = contentLayoutParams.bottomMargin = 0;
                     contentView.setLayoutParams(contentLayoutParams);
@@ -224,10 +232,11 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
         boolean scrollable = this.getScrollY() >= 0 && this.getScrollY() < headerView.getHeight();
         // 在headerView没有到顶之前，让NestedScrollView拦截消耗滚动距离，在之后让Recycler来消耗
         if (scrollable) {
-            // The whole dy is reported consumed even when scrollBy clamps at the range end. With
-            // header 300, scrollY 250 and dy 80, 80 is still claimed.
-            scrollBy(0, dy);
-            consumed[1] = dy;
+            // Only the distance actually scrolled, up to the header height, is reported consumed.
+            // With header 300, scrollY 250 and dy 80, 50 is claimed.
+            int oldScrollY = getScrollY();
+            scrollBy(0, dy > 0 ? Math.min(dy, headerView.getHeight() - oldScrollY) : dy);
+            consumed[1] = getScrollY() - oldScrollY;
         } else {
             super.onNestedPreScroll(target, dx, dy, consumed, type);
         }
@@ -338,6 +347,7 @@ public class ReboundScrollView extends NestedScrollView implements NestedScrollV
      */
     @Override
     public void fling(int velocityY) {
+        accumulatedScroll = 0;
         super.fling(velocityY);
         if (velocityY <= 0) {
             flingVelocity = 0;
