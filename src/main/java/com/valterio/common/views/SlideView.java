@@ -295,11 +295,14 @@ public class SlideView extends ViewGroup {
                     this.downX = event.getRawX();
                     // Claiming DOWN is what makes the later MOVE and UP events arrive here.
                     return true;
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     this.downX = 0.0f;
                     // The drag is committed into offsetX, so the reported final offset is
                     // cumulative across drags.
                     offsetX += this.pendingDelta;
+                    offsetX = Math.max(0.0f, Math.min(offsetX,
+                            SlideView.this.getMeasuredWidth() - getMeasuredWidth()));
                     this.pendingDelta = 0.0f;
                     if (listener != null) {
                         listener.onSlideReleased((int) offsetX);
