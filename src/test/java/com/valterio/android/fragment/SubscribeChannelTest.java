@@ -14,11 +14,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
 
 import com.valterio.android.R;
 import com.valterio.android.TestBackend;
 import com.valterio.android.activity.mine.MineDetailActivity;
+import com.valterio.android.base.BaseLazyFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import app.session.page.PageType;
 
@@ -88,5 +96,37 @@ public class SubscribeChannelTest {
         waitFor(() -> rows(root).size() == 3);
         assertEquals("江苏省", ((TextView) root.findViewById(R.id.tv_area_name)).getText().toString());
         for (String row : rows(root)) assertTrue(row, row.contains("南京") || row.contains("苏州"));
+    }
+
+    @Test
+    public void backFromTheSubscriberPageAfterTheChosenGroupIsDeleted() throws Exception {
+        String token = TestBackend.logIn("13800000075");
+        addGroup(token, "1", "路灯", "路灯");
+        addGroup(token, "1", "服务", "服务");
+        MineDetailActivity activity = Robolectric.buildActivity(MineDetailActivity.class, new Intent()
+                .putExtra("action", PageType.BID_SUBSCRIBE_PAGE).putExtra("type_from_child", true)
+                .putExtra("is_only_bid", true)).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> rows(root).size() == 2);
+        tap(byText(root.findViewById(R.id.rv_group), "服务"));
+        waitFor(() -> rows(root).size() >= 10);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mine_nav_host_fragment);
+        Fragment channel = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Field binding = BaseLazyFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        Object channelBinding = binding.get(channel);
+        ((View) channelBinding.getClass().getField("manageSubscribeButton").get(channelBinding)).performClick();
+        waitFor(() -> currentPage(activity) == R.id.mineSubscriberFragment && channel.getView() == null);
+        for (JsonElement group : call("/platform/subscriber/labelGroup/list?groupType=1", "GET", null, token).getAsJsonArray("data")) {
+            if (group.getAsJsonObject().get("groupName").getAsString().equals("服务")) {
+                call("/platform/subscriber/labelGroup/delete?id=" + group.getAsJsonObject().get("id").getAsString(), "DELETE", null, token);
+            }
+        }
+        activity.onBackPressed();
+        waitFor(() -> currentPage(activity) == R.id.bidSubscribeFragment && rows(root).size() == 2);
+    }
+
+    private static int currentPage(Activity activity) {
+        return Navigation.findNavController(activity, R.id.mine_nav_host_fragment).getCurrentDestination().getId();
     }
 }

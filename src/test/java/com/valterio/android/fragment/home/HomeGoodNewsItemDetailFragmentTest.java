@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,5 +78,20 @@ public class HomeGoodNewsItemDetailFragmentTest {
         waitFor(() -> Navigation.findNavController(controller.get(), R.id.mine_nav_host_fragment).getCurrentDestination().getId() == R.id.homeGoodNewsItemDetailFragment);
         assertFalse(controller.get().isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void tapsOnANoticeWithoutDetailDoNothing() throws Exception {
+        TestBackend.logIn("13800000011");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineDetailActivity.class)
+                .putExtra("action", PageType.HOME_GOOD_NEWS_DETAIL_PAGE)
+                .putExtra("good_news_id", "NONE")
+                .putStringArrayListExtra("good_news_company_list", new ArrayList<>());
+        MineDetailActivity activity = Robolectric.buildActivity(MineDetailActivity.class, intent).setup().get();
+        View page = activity.getWindow().getDecorView();
+        page.findViewById(R.id.rl_collect).performClick();
+        page.findViewById(R.id.tv_see_original).performClick();
+        waitFor(() -> "没有正文链接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -104,4 +104,24 @@ public class RealTimeSubscriptionFragmentTest {
         waitFor(() -> byText(root.findViewById(R.id.rv_group), "学校") != null && rows(root).size() == 2
                 && rows(root).stream().allMatch(row -> row.contains("学校") || row.contains("校园")));
     }
+
+    @Test
+    public void aNameLeftOnTheOtherTabAndEmptyKeywordsAreNotSent() throws Exception {
+        String token = TestBackend.logIn("13800000074");
+        View root = Robolectric.buildActivity(MineDetailActivity.class, new Intent()
+                .putExtra("action", PageType.REALTIME_SUBSCRIPTION_PAGE).putExtra("type_from_child", false)
+                .putExtra("type_policy_or_bid", "bid")).setup().get().findViewById(android.R.id.content);
+        type(root, R.id.et_group_name, "路灯");
+        root.findViewById(R.id.bt_policy).performClick();
+        type(root, R.id.et_auxiliary_condition, "人才");
+        root.findViewById(R.id.bt_ok).performClick();
+        waitFor(() -> "订阅组名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, groups(token, "0").size());
+
+        root.findViewById(R.id.bt_bid).performClick();
+        type(root, R.id.et_auxiliary_condition, "路灯  照明");
+        root.findViewById(R.id.bt_ok).performClick();
+        waitFor(() -> groups(token, "1").size() == 1);
+        assertEquals(2, groups(token, "1").get(0).getAsJsonObject().getAsJsonArray("labelDetails").size());
+    }
 }
