@@ -302,7 +302,8 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         else {
-            binding.newPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.newPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 
@@ -320,7 +321,8 @@ public class UpdateUserInfoFragment extends BaseLazyFragment<ChangePasswordBindi
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         else {
-            binding.initialPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.initialPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 
