@@ -294,7 +294,9 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
                     // The success event is posted before finish so observers elsewhere see the
                     // login.
                     LiveEventBus.get("ld_mine_login_success", boolean.class).post(Boolean.TRUE);
-                    requireActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     return;
                 }
 
@@ -334,7 +336,9 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
                 }
                 if (verifyModel.getStatus() == 200) {
                     binding.getVerifyTextView.setEnabled(false);
-                    requireActivity().startService(intent);
+                    if (getActivity() != null) {
+                        getActivity().startService(intent);
+                    }
                 }
             }
 

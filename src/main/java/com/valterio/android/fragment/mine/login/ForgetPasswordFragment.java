@@ -455,7 +455,9 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
                     // Disabled before the service starts, so the button cannot be tapped again
                     // before the first tick arrives.
                     binding.firstText.setEnabled(false);
-                    requireActivity().startService(countdownIntent);
+                    if (getActivity() != null) {
+                        getActivity().startService(countdownIntent);
+                    }
                 }
             }
 

@@ -126,7 +126,9 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
                     }
                     LiveEventBus.get("ld_mine_login_success", boolean.class).post(true);
                     // The activity finishes only after the token is saved.
-                    requireActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     o.i(verifyModel.getErr());
                 }
