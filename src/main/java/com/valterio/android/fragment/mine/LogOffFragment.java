@@ -277,6 +277,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                         public void onError(ApiException e) {
                             e.printStackTrace();
                             Logger.e(title + "-> requestVerify-> onError: " + e.getMessage());
+                            o.i(e.getMessage());
                         }
                     });
         }

@@ -308,6 +308,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
             public void onError(ApiException e) {
                 e.printStackTrace();
                 com.orhanobut.logger.Logger.e(title + "-> requestLogin-> onError: " + e.getMessage());
+                o.i(e.getMessage());
             }
         });
     }
@@ -346,6 +347,7 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
             public void onError(ApiException e) {
                 e.printStackTrace();
                 com.orhanobut.logger.Logger.e(title + "-> requestVerify-> onError: " + e.getMessage());
+                o.i(e.getMessage());
 
             }
         });

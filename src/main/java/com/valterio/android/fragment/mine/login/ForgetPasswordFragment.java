@@ -423,6 +423,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
             public void onError(ApiException e) {
                 e.printStackTrace();
                 Logger.e(ForgetPasswordFragment.this.tag + "-> requestLogin-> onError: " + e.getMessage());
+                o.i(e.getMessage());
             }
         });
     }
@@ -465,6 +466,7 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
             public void onError(ApiException e) {
                 e.printStackTrace();
                 Logger.e(ForgetPasswordFragment.this.tag + "-> requestVerify-> onError: " + e.getMessage());
+                o.i(e.getMessage());
             }
         });
     }

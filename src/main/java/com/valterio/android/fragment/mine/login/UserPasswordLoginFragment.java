@@ -138,6 +138,7 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
             public void onError(ApiException e) {
                 e.printStackTrace();
                 Logger.e(UserPasswordLoginFragment.this.tag + "-> requestPasswordLogin-> onError: " + e.getMessage());
+                o.i(e.getMessage());
             }
         });
     }
