@@ -40,6 +40,7 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
     private FrameLayout.LayoutParams contentLayoutParams;
     private Handler mainHandler;
     private volatile boolean isScrolling = false;
+    private Thread idleMonitorThread;
     private int lastScrollY;
     private long lastCheckTime;
     private boolean hasColorBackground;
@@ -77,11 +78,14 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
     }
 
     /**
-     * Each call starts a new thread that samples getScrollY() about every 50 ms while isScrolling
-     * holds. Two equal samples post IDLE, otherwise SCROLLING, both run on the main thread. A move
+     * Starts a thread, unless one is still running, that samples getScrollY() about every 50 ms
+     * while isScrolling holds. Two equal samples post IDLE, otherwise SCROLLING, both run on the main thread. A move
      * clears isScrolling, which ends the loop.
      */
     private void startIdleMonitor(){
+        if (idleMonitorThread != null && idleMonitorThread.isAlive()) {
+            return;
+        }
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -116,6 +120,7 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
                 }
             }
         });
+        idleMonitorThread = thread;
         thread.start();
     }
 
