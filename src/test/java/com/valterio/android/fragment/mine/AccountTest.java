@@ -311,6 +311,22 @@ public class AccountTest {
         toast("还没有注册邮箱");
     }
 
+    @Test
+    public void settingsSwitchWithAnExpiredTokenChangesNothing() throws Exception {
+        String phone = "13700000008";
+        TestBackend.logIn(phone);
+        Activity main = mineTab();
+        waitFor(() -> shown(main, "订阅设置"));
+        server.state.tokens.remove(token());
+        tap(main, "订阅设置");
+        Activity page = follow(PageType.MINE_LOGIN_SETTING_PAGE);
+        long answered = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        tap(page, "sw_phone");
+        TestBackend.logIn(phone);
+        assertEquals(1, setting("phoneReceiveStatus"));
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
