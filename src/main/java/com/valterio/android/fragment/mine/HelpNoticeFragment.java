@@ -347,8 +347,13 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
         // An empty group list loads nothing and leaves the previous selectedGroup and list in
         // place.
         if (!selectedItem.getLabelGroupUnreadCountList().isEmpty()) {
+            // A remembered group that is no longer in the list falls back to the first group. Tab
+            // switches also reset it to 0.
+            if (selectedIndex >= selectedItem.getLabelGroupUnreadCountList().size()) {
+                selectedIndex = 0;
+                labelAdapter.setSelectedPosition(0);
+            }
             labelAdapter.submitList(selectedItem.getLabelGroupUnreadCountList());
-            // selectedIndex must be a valid position in this list. Tab switches reset it to 0.
             selectedGroup = selectedItem.getLabelGroupUnreadCountList().get(selectedIndex);
             resetPaging();
             loadList();
