@@ -903,8 +903,8 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
 
     /**
      * A keyword-chip search keeps the labels from setSearchKeyword. Otherwise the typed text is
-     * split on single spaces into OR labels, so "solar panel" gives "solar" and "panel". Two
-     * spaces in a row produce an empty label.
+     * split on single spaces into OR labels, so "solar panel" gives "solar" and "panel". The
+     * empty pieces left by repeated spaces give no label.
      */
     protected void searchWithFilters(boolean isPolicy, boolean isFromKeywordClick) {
         // Tab 0 swaps to the error layout unless it is already showing.
@@ -916,6 +916,9 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
             String key = binding.searchInput.getText().toString();
             if (!TextUtils.isEmpty(key.trim())) {
                 for (String keyword : key.split(" ")) {
+                    if (TextUtils.isEmpty(keyword)) {
+                        continue;
+                    }
                     SubscribeFilterConditionModel.LabelDetailsDTO labelDetailsDTO = new SubscribeFilterConditionModel.LabelDetailsDTO();
                     labelDetailsDTO.setLabelName(keyword);
                     labelDetailsDTO.setLabelType("或");
