@@ -122,6 +122,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
     }
 
     private void onSearchClick(View view) {
+        resetPaging();
         loadPage();
     }
 
