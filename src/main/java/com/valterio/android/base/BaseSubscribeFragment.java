@@ -320,12 +320,14 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
     }
 
     /**
-     * showLoading(true) shows the error layout. canLoadMore is re-enabled so the list can be
-     * requested again.
+     * When the first page failed, showLoading(true) shows the error layout. canLoadMore is
+     * re-enabled so the list can be requested again.
      */
     private void onRequestError(ApiException ex) {
         adapterWrapper.setTrailingLoadState(new LoadState.Error(ex));
-        showLoading(true);
+        if (pageInfo.isFirstPage()) {
+            showLoading(true);
+        }
         canLoadMore = true;
     }
 

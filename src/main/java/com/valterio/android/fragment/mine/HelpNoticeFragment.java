@@ -500,7 +500,9 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                     public void onError(ApiException e) {
                         com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
                         concatAdapter.setTrailingLoadState(new LoadState.Error(e));
-                        showEmptyState(true);
+                        if (pager.isFirstPage()) {
+                            showEmptyState(true);
+                        }
                         canLoadMore = true;
                     }
                 });

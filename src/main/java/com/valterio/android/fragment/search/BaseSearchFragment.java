@@ -256,11 +256,14 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     }
 
     /**
-     * Re-enables load-more so the footer can retry after the error, and shows the empty layout.
+     * Re-enables load-more so the footer can retry after the error, and shows the empty layout
+     * when the first page failed.
      */
     private void onRequestError(ApiException exception) {
         concatAdapter.setTrailingLoadState(new LoadState.Error(exception));
-        setLoadingState(true);
+        if (pageState.isFirstPage()) {
+            setLoadingState(true);
+        }
         canLoadMore = true;
     }
 

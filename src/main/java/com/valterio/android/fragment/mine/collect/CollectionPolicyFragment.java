@@ -106,7 +106,9 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
                 com.orhanobut.logger.Logger.e(tag + "-> requestListData-> onError: " + e.getMessage());
                 // 父容器引用
                 concatAdapter.setTrailingLoadState(new LoadState.Error(e));
-                setEmptyVisible(true);
+                if (pager.isFirstPage()) {
+                    setEmptyVisible(true);
+                }
                 requestIdle = true;
             }
         });

@@ -303,7 +303,9 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
                     public void onError(ApiException e) {
                         com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
                         eventBus.setTrailingLoadState(new LoadState.Error(e));
-                        showEmptyState(true);
+                        if (pageState.isFirstPage()) {
+                            showEmptyState(true);
+                        }
                         requestIdle = true;
                     }
                 });
