@@ -153,4 +153,12 @@ public class MineViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        if (userInfoDisposable != null) userInfoDisposable.dispose();
+        if (unreadCountDisposable != null) unreadCountDisposable.dispose();
+        if (companyInfoDisposable != null) companyInfoDisposable.dispose();
+        super.onCleared();
+    }
+
 }

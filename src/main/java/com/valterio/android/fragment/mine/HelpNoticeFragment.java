@@ -569,6 +569,17 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        if (labelDisposable != null) {
+            labelDisposable.dispose();
+        }
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Persisted under the key read in initTitleBar, so the filter survives leaving the screen.

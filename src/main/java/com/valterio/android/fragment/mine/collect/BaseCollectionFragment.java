@@ -206,6 +206,14 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 重置 page，在下拉刷新或筛选条件变化的时候
      */
