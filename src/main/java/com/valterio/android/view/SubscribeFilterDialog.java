@@ -180,7 +180,6 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                     }
                     case R.id.et_end_time: {
                         if (startDate != null) {
-                            mPublishedTimeAdapter.setSelectedPosition(-1);
                             if (isStartAfterEnd(startDate, time)) {
                                 o.i("开始时间不能小于结束时间！");
                                 return;
@@ -193,6 +192,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                             // Same rule as the start field: a full range clears the preset option.
                             publishedTimeRange = GsonUtils.toJson(filterConditionItemTimeModel);
                             selectedPublishedTime = null;
+                            mPublishedTimeAdapter.setSelectedPosition(-1);
                             break;
                         }
                         endDate = time;
@@ -200,7 +200,6 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                         break;
                     }
                     case R.id.et_bid_start_time: {
-                        mBidPublishedTimeAdapter.setSelectedPosition(-1);
                         if (bidEndDate != null) {
                             if (isStartAfterEnd(time, bidEndDate)) {
                                 o.i("开始时间不能小于结束时间！");
@@ -215,6 +214,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                             // go into a submit.
                             bidPublishedTimeRange = GsonUtils.toJson(filterConditionItemTimeModel);
                             selectedBidPublishedTime = null;
+                            mBidPublishedTimeAdapter.setSelectedPosition(-1);
                             break;
                         }
                         bidStartDate = time;
@@ -222,7 +222,6 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                         break;
                     }
                     case R.id.et_bid_end_time: {
-                        mBidPublishedTimeAdapter.setSelectedPosition(-1);
                         if (bidStartDate != null) {
                             if (isStartAfterEnd(bidStartDate, time)) {
                                 o.i("开始时间不能小于结束时间！");
@@ -235,6 +234,7 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
                             filterConditionItemTimeModel.setEndTime(bidEndDate);
                             bidPublishedTimeRange = GsonUtils.toJson(filterConditionItemTimeModel);
                             selectedBidPublishedTime = null;
+                            mBidPublishedTimeAdapter.setSelectedPosition(-1);
                             break;
                         }
                         bidEndDate = time;
