@@ -793,6 +793,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         break;
                     case R.id.et_start_time:
                         publishedTimeAdapter.setSelectedPosition(-1);
+                        publishedTimeOption = null;
                         if (endTimeText != null) {
                             if (isDateRangeInvalid(time, endTimeText)) {
                                 o.i("开始时间不能小于结束时间！");
@@ -818,6 +819,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         // was.
                         if (startTimeText != null) {
                             publishedTimeAdapter.setSelectedPosition(-1);
+                            publishedTimeOption = null;
 
                             if (isDateRangeInvalid(startTimeText, time)) {
                                 o.i("开始时间不能小于结束时间！");
@@ -839,6 +841,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         break;
                     case R.id.et_bid_start_time:
                         bidPublishedAdapter.setSelectedPosition(-1);
+                        bidPublishedOption = null;
                         if (bidEndTime != null) {
                             // The existing end date is compared with the new start, and a start on
                             // the same day as the end is accepted.
@@ -862,6 +865,7 @@ public class SubscribeFilterView extends d.a.a.l.a {
                         break;
                     case R.id.et_bid_end_time:
                         bidPublishedAdapter.setSelectedPosition(-1);
+                        bidPublishedOption = null;
                         if (bidStartTime != null) {
                             if (isDateRangeInvalid(bidStartTime, time)) {
                                 o.i("开始时间不能小于结束时间！");
