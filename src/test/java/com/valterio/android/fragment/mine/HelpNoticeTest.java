@@ -102,6 +102,24 @@ public class HelpNoticeTest {
         waitFor(() -> collected() == 1);
     }
 
+    @Test
+    public void aDeletedGroupFallsBackToTheFirstLabel() throws Exception {
+        Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
+        list(a, R.id.rv_group).getChildAt(1).performClick();
+        waitFor(() -> !summary(a).equals("最近 30 天的帮通知 4 条，未读 4 条"));
+        String westLake = call("/platform/message/labelGroupUnreadCount/collect", "GET", null, token).getAsJsonArray("data")
+                .get(1).getAsJsonObject().getAsJsonArray("labelGroupUnreadCountList").get(1).getAsJsonObject().get("groupId").getAsString();
+        list(a, R.id.rv_helper).getChildAt(0).performClick();
+        waitFor(() -> find(a.getWindow().getDecorView(), android.webkit.WebView.class) != null);
+        call("/platform/subscriber/labelGroup/delete?id=" + westLake, "DELETE", null, token);
+
+        a.onBackPressed();
+        waitFor(() -> list(a, R.id.rv_group) != null && list(a, R.id.rv_group).getChildCount() == 1);
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
+        assertEquals("最近 30 天的帮通知 4 条，未读 4 条", summary(a));
+    }
+
     private int collected() {
         try {
             return call("/platform/subscriber/collection/filter/list/bid", "POST", "{\"page\":1,\"size\":10}", token)
