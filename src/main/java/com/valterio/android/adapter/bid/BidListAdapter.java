@@ -61,6 +61,7 @@ import kotlin.Unit;
 public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidListAdapter.BidViewHolder> {
 
     private Disposable collectDisposable;
+    private int collectPosition = -1;
 
     private BidListAdapter.OnItemClickListener itemClickListener;
 
@@ -164,9 +165,10 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
         // The click handler has already flipped this flag, so true sends an add request and false
         // sends a delete request.
         if (collectedStates.get(position)) {
-            // Only add requests are tracked, and a pending add is disposed before a new one
-            // starts.
-            if (collectDisposable != null) collectDisposable.dispose();
+            // Only add requests are tracked, and a pending add for the same position is disposed
+            // before a new one starts.
+            if (collectDisposable != null && collectPosition == position) collectDisposable.dispose();
+            collectPosition = position;
             BidCollectViewModel bidCollectViewModel = new BidCollectViewModel();
             bidCollectViewModel.setBidId(bidItem.getBidId());
             bidCollectViewModel.setBidTitle(bidItem.getBidTitle());

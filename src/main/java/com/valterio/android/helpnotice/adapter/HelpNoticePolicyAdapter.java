@@ -66,6 +66,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
      */
     final ThreadPoolExecutor threadPool = new app.executor.TaskExecutor().getPool();
     private Disposable disposable;
+    private int disposablePosition = -1;
     private HelpNoticeFragment fragment;
     Activity activity;
 
@@ -92,9 +93,9 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
 
         String token = SpUtils.getInstance().getString("mine_login_token");
         if (collectStates.get(position)) {
-            // Only add requests are kept in disposable, so a new add cancels a pending add but
-            // never a delete.
-            if (disposable != null) {
+            // Only add requests are kept in disposable, so a new add for the same position cancels
+            // a pending add but never a delete.
+            if (disposable != null && disposablePosition == position) {
                 disposable.dispose();
             }
 
@@ -112,6 +113,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
             model.setPerkType(item.getPerkType());
             model.setPolicyArea("");
             RequestBody textRequestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(model));
+            disposablePosition = position;
             disposable = EasyHttp.post("/platform/subscriber/collection/policy/add")
                     .headers("token", token)
                     .requestBody(textRequestBody)
