@@ -255,6 +255,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
                     if (collectModel.getStatus() == 200) {
                         holder.binding.cover.setBackgroundResource(R.drawable.icon_collected);
                     } else {
+                        collectStates.set(position, false);
                         o.i(String.valueOf(collectModel.getData()));
                     }
                 }

@@ -224,6 +224,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.collectIcon.setBackgroundResource(R.drawable.icon_collected);
                             } else {
+                                collectStates.set(position, false);
                                 o.i(String.valueOf(collectModel.getData()));
                             }
                         }

@@ -132,6 +132,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.icon.setBackgroundResource(R.drawable.icon_collected);
                             } else {
+                                collectStates.set(position, false);
                                 o.i(String.valueOf(collectModel.getData()));
                             }
 
