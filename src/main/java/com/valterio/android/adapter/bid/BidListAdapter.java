@@ -216,6 +216,8 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
                             CollectModel collectModel = GsonUtils.fromJson(o, CollectModel.class);
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.ivIcon.setBackgroundResource(R.drawable.icon_collect);
+                            } else {
+                                collectedStates.set(position, true);
                             }
                         }
 

@@ -272,6 +272,8 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
                     CollectModel collectModel = GsonUtils.fromJson(s, CollectModel.class);
                     if (collectModel.getStatus() == 200) {
                         holder.binding.cover.setBackgroundResource(R.drawable.icon_collect);
+                    } else {
+                        collectStates.set(position, true);
                     }
                 }
 

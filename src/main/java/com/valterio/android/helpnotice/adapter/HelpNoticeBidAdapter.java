@@ -249,6 +249,8 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
                             CollectModel collectModel = GsonUtils.fromJson(t, CollectModel.class);
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.collectIcon.setBackgroundResource(R.drawable.icon_collect);
+                            } else {
+                                collectStates.set(position, true);
                             }
                         }
                     });

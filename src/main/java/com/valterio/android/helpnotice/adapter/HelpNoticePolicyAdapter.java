@@ -159,6 +159,8 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                             CollectModel collectModel = GsonUtils.fromJson(t, CollectModel.class);
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.icon.setBackgroundResource(R.drawable.icon_collect);
+                            } else {
+                                collectStates.set(position, true);
                             }
                         }
                     });

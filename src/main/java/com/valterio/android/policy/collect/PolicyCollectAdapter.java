@@ -164,6 +164,8 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                             final CollectModel collectModel = GsonUtils.fromJson(response, CollectModel.class);
                             if (collectModel.getStatus() == 200) {
                                 holder.binding.collectImageView.setBackgroundResource(R.drawable.icon_collect);
+                            } else {
+                                collectedStates.set(position, true);
                             }
                         }
             });
