@@ -27,8 +27,15 @@ public class LabelGroupAdapter extends BaseQuickAdapter<HelpNoticeLabelModel.Dat
     @Override
     protected void onBindViewHolder(LabelViewHolder holder, int position, HelpNoticeLabelModel.DataDTO.LabelGroupUnreadCountListDTO bean) {
         // holders is indexed by adapter position, and setSelectedPosition looks holders up by that
-        // same index.
-        holders.add(position, holder);
+        // same index. Each bind stores the holder at its position and clears its old slot.
+        int oldIndex = holders.indexOf(holder);
+        if (oldIndex >= 0) {
+            holders.set(oldIndex, null);
+        }
+        while (holders.size() <= position) {
+            holders.add(null);
+        }
+        holders.set(position, holder);
         if (bean.getUnreadCount() > 0) {
             holder.binding.rlUnread.setVisibility(View.VISIBLE);
         } else {
@@ -69,8 +76,12 @@ public class LabelGroupAdapter extends BaseQuickAdapter<HelpNoticeLabelModel.Dat
         if (holders == null || holders.isEmpty()) {
             return;
         }
-        holders.get(previousPosition).binding.setShowUnread(false);
-        holders.get(selectedPosition).binding.setShowUnread(true);
+        if (previousPosition >= 0 && previousPosition < holders.size() && holders.get(previousPosition) != null) {
+            holders.get(previousPosition).binding.setShowUnread(false);
+        }
+        if (selectedPosition >= 0 && selectedPosition < holders.size() && holders.get(selectedPosition) != null) {
+            holders.get(selectedPosition).binding.setShowUnread(true);
+        }
     }
 
 }
