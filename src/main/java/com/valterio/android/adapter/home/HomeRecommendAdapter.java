@@ -79,6 +79,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
             item.setNoticeType(item.getNoticeType().substring(0, 2));
         }
         holder.binding.setItem(item);
+        holder.boundItem = item;
         if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
         } else {
@@ -186,6 +187,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.boundItem != item) return;
                     holder.binding.countdown.setVisibility(View.VISIBLE);
                     holder.binding.countdown.setText(spannableString);
                     holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
@@ -213,6 +215,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.boundItem != item) return;
                     holder.binding.countdown.setVisibility(View.VISIBLE);
                     holder.binding.countdown.setText(spannableString);
                     holder.binding.countdown.setMovementMethod(LinkMovementMethod.getInstance());
@@ -287,6 +290,8 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
 
     public class RecommendViewHolder extends RecyclerView.ViewHolder {
         public HomeRecommendNewItemBinding binding;
+        /** The item of the latest bind; countdown tasks from an earlier bind skip the view. */
+        HomeRecommendNewItemModel.DataDTO boundItem;
 
         public RecommendViewHolder(HomeRecommendNewItemBinding itemView) {
             super(itemView.getRoot());

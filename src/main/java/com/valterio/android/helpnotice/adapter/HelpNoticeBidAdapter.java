@@ -70,6 +70,8 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public BidNoticeItemBinding binding;
+        /** The item of the latest bind; countdown tasks from an earlier bind skip the view. */
+        HelpNoticeBidModel.DataDTO.DataItem boundItem;
 
         public ViewHolder(BidNoticeItemBinding binding) {
             super(binding.getRoot());
@@ -134,6 +136,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.boundItem != item) return;
                     holder.binding.countdownText.setVisibility(View.VISIBLE);
                     holder.binding.countdownText.setText(spannableString);
                     holder.binding.countdownText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -163,7 +166,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-
+                    if (holder.boundItem != item) return;
                     holder.binding.countdownText.setVisibility(View.VISIBLE);
                     holder.binding.countdownText.setText(spannableString);
                     holder.binding.countdownText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -270,6 +273,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
         }
         //列表数据绑定
         holder.binding.bindItem(item);
+        holder.boundItem = item;
 
         //最后一个移除分割线
         if (position == getItemCount() - 1) {

@@ -72,6 +72,8 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
 
     public class PolicyViewHolder extends RecyclerView.ViewHolder {
         public PolicyNoticeItemBinding binding;
+        /** The item of the latest bind; countdown tasks from an earlier bind skip the view. */
+        HelpNoticePolicyModel.DataDTO.DataItem boundItem;
 
         public PolicyViewHolder(PolicyNoticeItemBinding binding) {
             super(binding.getRoot());
@@ -175,6 +177,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
 
         //列表数据绑定
         holder.binding.setItem(item);
+        holder.boundItem = item;
 
         //最后一个移除分割线
         if (position == getItemCount() - 1) {
@@ -257,6 +260,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.boundItem != item) return;
                                         holder.binding.countdownText.setVisibility(View.GONE);
                                     }
                                 });
@@ -298,6 +302,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.boundItem != item) return;
                                         holder.binding.countdownText.setVisibility(View.VISIBLE);
                                         holder.binding.countdownText.setText(spannableString);
                                         holder.binding.countdownText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -326,6 +331,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.boundItem != item) return;
                                         holder.binding.countdownText.setVisibility(View.VISIBLE);
                                         holder.binding.countdownText.setText(spannableString);
                                         holder.binding.countdownText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -180,6 +180,7 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
     @Override
     protected void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position, final PolicyListItemModel model) {
         holder.binding.setPolicyItem(model);
+        holder.boundItem = model;
 
         // Hides the divider under the last row only.
         if (position == getItemCount() - 1) {
@@ -285,6 +286,7 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.boundItem != model) return;
                                         holder.binding.countdownTextView.setVisibility(View.VISIBLE);
                                         holder.binding.countdownTextView.setText(spannable);
                                         holder.binding.countdownTextView.setMovementMethod(LinkMovementMethod.getInstance()); // 启用可点击事件
@@ -294,6 +296,7 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.boundItem != model) return;
                                         holder.binding.countdownTextView.setVisibility(View.GONE);
                                         holder.binding.countdownTextView.stopCountdown();
                                     }
@@ -321,6 +324,7 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.boundItem != model) return;
                                         holder.binding.countdownTextView.setVisibility(View.VISIBLE);
                                         holder.binding.countdownTextView.setText(spannable);
                                         holder.binding.countdownTextView.setMovementMethod(LinkMovementMethod.getInstance()); // 启用可点击事件
@@ -353,6 +357,8 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public HomePolicyRvItemBinding binding;
+        /** The item of the latest bind; countdown tasks from an earlier bind skip the view. */
+        PolicyListItemModel boundItem;
 
         public ViewHolder(HomePolicyRvItemBinding binding) {
             super(binding.getRoot());
