@@ -129,8 +129,8 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
         final boolean fileEndInFuture = fileEndMills > System.currentTimeMillis();
         final boolean endInFuture = endMills > System.currentTimeMillis();
 
-        // The countdown is hidden and stopped only when neither deadline lies ahead. The listener
-        // is still attached, and its runnable then updates nothing.
+        // The countdown is hidden and stopped when neither deadline lies ahead. The listener is
+        // still attached, and its runnable does the same once a later tick finds both past.
         if ((!hasFileEndTime || !fileEndInFuture) && (!hasEndTime || !endInFuture)) {
             holder.binding.countdown.setVisibility(View.GONE);
             holder.binding.countdown.stopCountdown();
@@ -224,6 +224,18 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendNewItemM
         }
     }
 
+
+    /** Hides and stops the countdown on the UI thread unless the row now shows another item. */
+    final void hideCountdown(RecommendViewHolder holder, HomeRecommendNewItemModel.DataDTO item) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (holder.boundItem != item) return;
+                holder.binding.countdown.setVisibility(View.GONE);
+                holder.binding.countdown.stopCountdown();
+            }
+        });
+    }
 
     private void updateCollection(RecommendViewHolder holder, HomeRecommendNewItemModel.DataDTO item, int position) {
         // The token stored under "mine_login_token" is sent as the token header on both requests.

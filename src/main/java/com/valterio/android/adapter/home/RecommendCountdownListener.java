@@ -6,9 +6,9 @@ import com.valterio.android.model.home.recommend.HomeRecommendNewItemModel;
 import com.valterio.android.view.CountdownTextView;
 
 /**
- * Holds the deadline flags computed when the row was bound; they are not recomputed on later
- * ticks. A tick does work only while the fragment reports loaded, and hands the text update to the
- * adapter's executor.
+ * Holds the deadline flags computed when the row was bound; the runnable checks the times again
+ * on each tick. A tick does work only while the fragment reports loaded, and hands the text
+ * update to the adapter's executor.
  */
 class RecommendCountdownListener implements CountdownTextView.CountdownListener {
     final HomeRecommendAdapter adapter;

@@ -339,8 +339,8 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
         if (bidTime)
             longTime2 = DateUtils.dateToMillis(String.valueOf(item.getBidEndTime()), "yyyy-MM-dd HH:mm:ss");
 
-        // Both flags are fixed at bind time. The countdown is hidden and stopped only when neither
-        // deadline lies in the future.
+        // Checked at bind; each tick checks the times again. The countdown is hidden and stopped
+        // when neither deadline lies in the future.
         boolean startTime = longTime > System.currentTimeMillis();
         boolean endTime = longTime2 > System.currentTimeMillis();
         if ((!fileTime || !startTime) && (!bidTime || !endTime)){
@@ -361,10 +361,20 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
 
                             // The file deadline takes priority. The bid deadline is shown only
                             // when the file deadline is missing or past.
-                            if (fileTime && startTime) {
+                            long now = System.currentTimeMillis();
+                            if (fileTime && DateUtils.dateToMillis(item.getBidGetFileEndTime(), "yyyy-MM-dd HH:mm:ss") > now) {
                                 showCountdown(holder, item, 0);
-                            }else if (bidTime && endTime){
+                            }else if (bidTime && DateUtils.dateToMillis(String.valueOf(item.getBidEndTime()), "yyyy-MM-dd HH:mm:ss") > now){
                                 showCountdown(holder, item, 1);
+                            } else {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (holder.boundItem != item) return;
+                                        holder.binding.countdownText.setVisibility(View.GONE);
+                                        holder.binding.countdownText.stopCountdown();
+                                    }
+                                });
                             }
                         }
                     });
