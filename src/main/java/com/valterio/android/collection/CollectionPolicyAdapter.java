@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -59,6 +60,19 @@ public class CollectionPolicyAdapter extends BaseQuickAdapter<MineCollectionPoli
                         }
                     }
                 });
+    }
+
+    /**
+     * The library notifies only the inserted range, so the row that was last before is bound again
+     * to show its divider.
+     */
+    @Override
+    public void addAll(Collection<? extends MineCollectionPolicyModel.DataDTO.DataDetail> collection) {
+        int last = getItems().size() - 1;
+        super.addAll(collection);
+        if (last >= 0 && !collection.isEmpty()) {
+            notifyItemChanged(last);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -50,6 +51,19 @@ public class HistoryAdapter extends BaseQuickAdapter<MineHistoryModel.DataDTO.Da
                         }
                     }
                 });
+    }
+
+    /**
+     * The library notifies only the inserted range, so the row that was last before is bound again
+     * to show its divider.
+     */
+    @Override
+    public void addAll(Collection<? extends MineHistoryModel.DataDTO.DataDetail> collection) {
+        int last = getItems().size() - 1;
+        super.addAll(collection);
+        if (last >= 0 && !collection.isEmpty()) {
+            notifyItemChanged(last);
+        }
     }
 
     @Override

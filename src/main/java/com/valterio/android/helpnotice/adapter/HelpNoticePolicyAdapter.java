@@ -43,6 +43,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -343,6 +345,32 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
                 });
             }
         });
+    }
+
+    /** Payload of a rebind that only sets the divider of the previous last row. */
+    private static final Object DIVIDER_PAYLOAD = new Object();
+
+    /**
+     * The library notifies only the inserted range, so the row that was last before is told to
+     * show its divider.
+     */
+    @Override
+    public void addAll(Collection<? extends HelpNoticePolicyModel.DataDTO.DataItem> collection) {
+        int last = getItems().size() - 1;
+        super.addAll(collection);
+        if (last >= 0 && !collection.isEmpty()) {
+            notifyItemChanged(last, DIVIDER_PAYLOAD);
+        }
+    }
+
+    @Override
+    protected void onBindViewHolder(PolicyViewHolder holder, int position, HelpNoticePolicyModel.DataDTO.DataItem item, List<?> payloads) {
+        if (payloads.contains(DIVIDER_PAYLOAD)) {
+            // Only the divider: a full bind would reset the collect flag from the item.
+            holder.binding.divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+        } else {
+            super.onBindViewHolder(holder, position, item, payloads);
+        }
     }
 
     @Override

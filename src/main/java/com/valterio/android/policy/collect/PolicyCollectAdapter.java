@@ -46,6 +46,8 @@ import okhttp3.RequestBody;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -339,6 +341,32 @@ public class PolicyCollectAdapter extends BaseQuickAdapter<PolicyListItemModel, 
         });
 
 
+    }
+
+    /** Payload of a rebind that only sets the divider of the previous last row. */
+    private static final Object DIVIDER_PAYLOAD = new Object();
+
+    /**
+     * The library notifies only the inserted range, so the row that was last before is told to
+     * show its divider.
+     */
+    @Override
+    public void addAll(Collection<? extends PolicyListItemModel> collection) {
+        int last = getItems().size() - 1;
+        super.addAll(collection);
+        if (last >= 0 && !collection.isEmpty()) {
+            notifyItemChanged(last, DIVIDER_PAYLOAD);
+        }
+    }
+
+    @Override
+    protected void onBindViewHolder(ViewHolder holder, int position, PolicyListItemModel item, List<?> payloads) {
+        if (payloads.contains(DIVIDER_PAYLOAD)) {
+            // Only the divider: a full bind would reset the collect flag from the item.
+            holder.binding.dividerView.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+        } else {
+            super.onBindViewHolder(holder, position, item, payloads);
+        }
     }
 
     @Override
