@@ -16,6 +16,7 @@ import com.valterio.android.R;
 import com.valterio.android.TestBackend;
 import com.valterio.android.databinding.BidNoticeItemBinding;
 import com.valterio.android.databinding.HelpNoticeLabelBinding;
+import com.valterio.android.databinding.PolicyNoticeItemBinding;
 import com.valterio.android.helpnotice.adapter.HelpNoticeBidAdapter;
 import com.valterio.android.helpnotice.adapter.HelpNoticePolicyAdapter;
 
@@ -99,7 +100,7 @@ public class HelpNoticeTest {
         waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
         BidNoticeItemBinding row = DataBindingUtil.getBinding(list(a, R.id.rv_helper).getChildAt(0));
         row.collectIcon.performClick();
-        waitFor(() -> collected() == 1);
+        waitFor(() -> collected("bid") == 1);
     }
 
     @Test
@@ -120,9 +121,21 @@ public class HelpNoticeTest {
         assertEquals("最近 30 天的帮通知 4 条，未读 4 条", summary(a));
     }
 
-    private int collected() {
+    @Test
+    public void twoPolicyNoticesTappedOneAfterTheOtherAreBothCollected() throws Exception {
+        Activity a = open(PageType.MINE_LOGIN_NOTICE_PAGE).get();
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticeBidAdapter.class) == 4);
+        a.findViewById(R.id.bt_policy).performClick();
+        waitFor(() -> rows(a.findViewById(R.id.rv_helper), HelpNoticePolicyAdapter.class) == 2);
+        RecyclerView rows = list(a, R.id.rv_helper);
+        ((PolicyNoticeItemBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).icon.performClick();
+        ((PolicyNoticeItemBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).icon.performClick();
+        waitFor(() -> collected("policy") == 2);
+    }
+
+    private int collected(String kind) {
         try {
-            return call("/platform/subscriber/collection/filter/list/bid", "POST", "{\"page\":1,\"size\":10}", token)
+            return call("/platform/subscriber/collection/filter/list/" + kind, "POST", "{\"page\":1,\"size\":10}", token)
                     .getAsJsonObject("data").get("total").getAsInt();
         } catch (Exception e) {
             throw new AssertionError(e);
