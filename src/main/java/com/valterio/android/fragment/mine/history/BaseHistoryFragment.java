@@ -64,7 +64,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
      * load-more cannot start another page while one is outstanding.
      */
     protected boolean requestIdle = true;
-    protected QuickAdapterHelper eventBus;
+    protected QuickAdapterHelper adapterHelper;
     /**
      * Page number sent by the latest list request. Load-more compares it with the current page so
      * the same page is never requested twice in a row.
@@ -122,7 +122,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
                 // lastRequestPage and nothing is requested until paging is reset.
                 if (!noMoreData && requestIdle) {
                     if (pageState.page != lastRequestPage) {
-                        eventBus.setTrailingLoadState(LoadState.Loading.INSTANCE);
+                        adapterHelper.setTrailingLoadState(LoadState.Loading.INSTANCE);
                         BaseHistoryFragment.this.requestList();
                     }
                 }
@@ -186,10 +186,10 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
         QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(historyAdapter);
         builder.setTrailingLoadStateAdapter(loadMoreHelper);
 
-        eventBus = builder.build();
-        // rvContent gets the adapter produced by eventBus, built from historyAdapter and
+        adapterHelper = builder.build();
+        // rvContent gets the adapter produced by adapterHelper, built from historyAdapter and
         // loadMoreHelper, not historyAdapter itself.
-        binding.rvContent.setAdapter(eventBus.getAdapter());
+        binding.rvContent.setAdapter(adapterHelper.getAdapter());
         binding.llBottom.setVisibility(View.INVISIBLE);
         binding.llTitle.setVisibility(View.INVISIBLE);
     }
@@ -302,7 +302,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
                     @Override
                     public void onError(ApiException e) {
                         com.orhanobut.logger.Logger.e(title + "-> requestListData-> onError: " + e.getMessage());
-                        eventBus.setTrailingLoadState(new LoadState.Error(e));
+                        adapterHelper.setTrailingLoadState(new LoadState.Error(e));
                         if (pageState.isFirstPage()) {
                             showEmptyState(true);
                         }
@@ -327,10 +327,10 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
             }
             // 不足一页或已到最后一页时，没有更多数据
             if (data.size() < 10 || (pageState.getRemainder() == 0 && pageState.page == pageState.pageCount + 1)) {
-                eventBus.setTrailingLoadState(new LoadState.NotLoading(true));
+                adapterHelper.setTrailingLoadState(new LoadState.NotLoading(true));
                 noMoreData = true;
             } else {
-                eventBus.setTrailingLoadState(new LoadState.NotLoading(false));
+                adapterHelper.setTrailingLoadState(new LoadState.NotLoading(false));
                 // The page advances only here, which is what keeps load-more from repeating the
                 // last page.
                 pageState.nextPage();
