@@ -113,7 +113,7 @@ public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragme
      * Paging of a list: page is the next page to request, from 1; setTotal records the server's
      * total so that a last page that is exactly full ends the paging.
      */
-    public class PageState2 {
+    public class PageState {
         public int page = 1;
         public int initialPage = 1;
         public int startPage;
@@ -171,8 +171,5 @@ public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragme
         public int getOffset() {
             return (page - initialPage) * PAGE_SIZE;
         }
-    }
-
-    public class PageState extends PageState2 {
     }
 }

@@ -71,7 +71,7 @@ import java.util.Objects;
 
 public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSettingsBinding> {
 
-    protected BaseLazyFragment<SearchSettingsBinding>.PageState2 pageInfo;
+    protected BaseLazyFragment<SearchSettingsBinding>.PageState pageInfo;
     protected List<SubscribeModel.GroupItem> groupItems;
     protected SubscribeGroupAdapter groupTabAdapter;
     protected PolicyCollectAdapter policyAdapter;
@@ -251,7 +251,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
 
     private int selectedSortIndex = 0;
     private void initRecyclerViews() {
-        pageInfo = new BaseLazyFragment.PageState2();
+        pageInfo = new BaseLazyFragment.PageState();
         groupItems = new ArrayList<>();
         binding.listRecyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) Objects.requireNonNull(binding.listRecyclerView.getItemAnimator())).setSupportsChangeAnimations(false);

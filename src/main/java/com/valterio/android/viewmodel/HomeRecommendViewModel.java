@@ -33,7 +33,7 @@ public class HomeRecommendViewModel extends ViewModel {
      * Page 1 is always requested, even when totalPage is 0. With totalPage 2, page 2 is fetched
      * while page 3 only posts true to noMoreDataLiveData.
      */
-    public void requestRecommendNews(BaseLazyFragment.PageState2 pageState) {
+    public void requestRecommendNews(BaseLazyFragment.PageState pageState) {
         //当前页大于1 并且大于最后一页
         if (pageState.page > 1 && pageState.page > pageState.totalPage) {
             noMoreDataLiveData.postValue(true);

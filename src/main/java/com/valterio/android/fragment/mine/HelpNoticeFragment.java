@@ -73,7 +73,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     private HelpNoticePolicyAdapter policyAdapter;
     private HelpNoticeBidAdapter bidAdapter;
     private boolean noMoreData = false;
-    private PageState2 pager;
+    private PageState pager;
     /**
      * Starts opposite to isPolicy, so the first list response always rebuilds concatAdapter. After
      * that it records which tab the adapter was built for.
@@ -108,7 +108,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
     }
 
     private void setupRecyclerViews() {
-        pager = new PageState2();
+        pager = new PageState();
 
         binding.groupRecycler.setHasFixedSize(true);
         LinearLayoutManager l_ayoutManager = new LinearLayoutManager(this.getContext());

@@ -99,7 +99,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     protected SearchViewModel searchViewModel;
     protected DialogBuilder deleteAllDialog;
     protected DialogBuilder subscribeDialog;
-    protected BaseLazyFragment<FilterPanelBinding>.PageState2 pageState;
+    protected BaseLazyFragment<FilterPanelBinding>.PageState pageState;
     protected FooterAdapter refreshHelper;
     protected QuickAdapterHelper concatAdapter;
     protected PolicyCollectAdapter policyAdapter;
@@ -612,7 +612,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
      */
     protected void initRecyclerView() {
 
-        pageState = new PageState2();
+        pageState = new PageState();
         binding.recyclerView.setHasFixedSize(true);
         ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();

@@ -81,7 +81,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
      * succeeds.
      */
     private int filterIndex = 0;
-    private BaseLazyFragment<AbstractPolicyListBinding>.PageState2 pageState;
+    private BaseLazyFragment<AbstractPolicyListBinding>.PageState pageState;
 
     @Override
     public int getLayoutId() {
@@ -96,7 +96,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
     @Override
     protected void initView() {
         binding.rvContent.setFocusable(false);
-        pageState = new PageState2();
+        pageState = new PageState();
         initRecyclerView();
         bindListeners();
     }
