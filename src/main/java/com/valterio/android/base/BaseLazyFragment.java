@@ -130,10 +130,6 @@ public abstract class BaseLazyFragment<B extends ViewDataBinding> extends Fragme
             page++;
         }
 
-        public void rollbackPage() {
-            nextPage();
-        }
-
         public boolean isFirstPage() {
             return page == initialPage;
         }

@@ -763,7 +763,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     noMoreData = true;
                 } else {
                     adapterWrapper.setTrailingLoadState(new LoadState.NotLoading(false));
-                    pageInfo.rollbackPage();
+                    pageInfo.nextPage();
                     noMoreData = false;
                 }
             } else {
@@ -786,7 +786,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     noMoreData = true;
                 } else {
                     adapterWrapper.setTrailingLoadState(new LoadState.NotLoading(false));
-                    pageInfo.rollbackPage();
+                    pageInfo.nextPage();
                     noMoreData = false;
                 }
             } else {

@@ -394,7 +394,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                     noMoreData = true;
                 } else {
                     concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
-                    pager.rollbackPage();
+                    pager.nextPage();
                     noMoreData = false;
                 }
             } else {
@@ -417,7 +417,7 @@ public class HelpNoticeFragment extends BaseLazyFragment<BidPolicyBinding> {
                     noMoreData = true;
                 } else {
                     concatAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
-                    pager.rollbackPage();
+                    pager.nextPage();
                     noMoreData = false;
                 }
             } else {
