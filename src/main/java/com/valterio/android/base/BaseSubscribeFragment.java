@@ -96,7 +96,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
     private PolicyCollectAdapter.ViewHolder policyViewHolder;
     private BidListAdapter.BidViewHolder bidViewHolder;
 
-    private SubscribeViewModel2 viewModel2;
+    private SubscribeViewModel2 subscribeViewModel;
     private int requestedPage;
     private SubscribeFilterView moreFilterPopup;
     private ArrayList<SubscribeFilterModel.DataDTO.OptionsDTO> sortOptions;
@@ -359,11 +359,11 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
     }
 
     private void initViewModel() {
-        viewModel2 = new ViewModelProvider(this).get(SubscribeViewModel2.class);
-        viewModel2.errorLiveData.observe(requireActivity(), this::onRequestError);
-        viewModel2.resultLiveData.observe(requireActivity(), this::onSubscribeUpdated);
-        viewModel2.subscribeLiveData.observe(requireActivity(), this::onGroupsLoaded);
-        viewModel2.filterLiveData.observe(requireActivity(), this::handleFilterData);
+        subscribeViewModel = new ViewModelProvider(this).get(SubscribeViewModel2.class);
+        subscribeViewModel.errorLiveData.observe(requireActivity(), this::onRequestError);
+        subscribeViewModel.resultLiveData.observe(requireActivity(), this::onSubscribeUpdated);
+        subscribeViewModel.subscribeLiveData.observe(requireActivity(), this::onGroupsLoaded);
+        subscribeViewModel.filterLiveData.observe(requireActivity(), this::handleFilterData);
     }
 
     /**
@@ -430,12 +430,12 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
      */
     private void refreshData2() {
         if (SessionManager.getInstance().isLoggedIn()) {
-            viewModel2.requestSubscribeList(getQueryParams());
+            subscribeViewModel.requestSubscribeList(getQueryParams());
         } else {
             resetPaging();
             requestList();
         }
-        viewModel2.requestFilterConditions(isPolicyPage());
+        subscribeViewModel.requestFilterConditions(isPolicyPage());
     }
 
     /**
@@ -601,7 +601,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean loginSuccess) {
-                        viewModel2.requestSubscribeList(getQueryParams());
+                        subscribeViewModel.requestSubscribeList(getQueryParams());
                     }
                 }
         );
@@ -666,7 +666,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                         if (channelKey.equals(getChannelKey())) {
                             groupPosition = 0;
                             groupTabAdapter.setSelectedPosition(0);
-                            viewModel2.requestSubscribeList(getQueryParams());
+                            subscribeViewModel.requestSubscribeList(getQueryParams());
                         }
 
                     }
@@ -678,7 +678,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
                     @Override
                     public void onChanged(String channelKey) {
                         if (channelKey.equals(getChannelKey())) {
-                            viewModel2.requestSubscribeList(getQueryParams());
+                            subscribeViewModel.requestSubscribeList(getQueryParams());
                         }
 
                     }
@@ -860,7 +860,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         // has already been sent.
         requestedPage = pageInfo.page;
         canLoadMore = false;
-        viewModel2.requestListData(getApiUrl(), body, getChannelKey());
+        subscribeViewModel.requestListData(getApiUrl(), body, getChannelKey());
     }
 
     /**

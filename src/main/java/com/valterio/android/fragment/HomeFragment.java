@@ -63,7 +63,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
 
     private PageState pageInfo;
 
-    private HomeRecommendViewModel viewModel3;
+    private HomeRecommendViewModel recommendViewModel;
 
     // 翻页控制变量
     private int lastRequestPage;
@@ -282,18 +282,18 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
     private void onRegisterSuccessDialogCancel(Boolean event) {
         // 注册成功提示框关闭，重置弹窗状态
         binding.headerImage.setBackgroundResource(R.mipmap.pic_free);
-        viewModel3.requestResetDialogStatus("/platform/member/resetNormalRegisterPopUp");
+        recommendViewModel.requestResetDialogStatus("/platform/member/resetNormalRegisterPopUp");
     }
 
     private void onShareRegisterSuccessCancel(Boolean event) {
         // 分享注册成功提示框关闭
         binding.headerImage.setBackgroundResource(R.mipmap.pic_free);
-        viewModel3.requestResetDialogStatus("/platform/member/resetPopUp");
+        recommendViewModel.requestResetDialogStatus("/platform/member/resetPopUp");
     }
 
     private void onShareSuccessCancel(Boolean event) {
         // 分享成功后提示框关闭，重置分享状态
-        viewModel3.requestResetDialogStatus("/platform/member/resetInvite");
+        recommendViewModel.requestResetDialogStatus("/platform/member/resetInvite");
     }
 
     private void onLoginOut(Boolean event) {
@@ -371,17 +371,17 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
     }
 
     private void initViewModel() {
-        viewModel3 = new ViewModelProvider(this).get(HomeRecommendViewModel.class);
+        recommendViewModel = new ViewModelProvider(this).get(HomeRecommendViewModel.class);
 
         //用户信息
         viewModel.userInfoLiveData.observe(requireActivity(), this::onUserInfoLoaded);
 
         // 订阅推荐数据
-        viewModel3.recommendLiveData.observe(requireActivity(), this::onRecommendLoaded);
-        viewModel3.emptyLiveData.observe(requireActivity(), this::onRecommendEmpty);
-        viewModel3.errorLiveData.observe(requireActivity(), this::onRecommendError);
-        viewModel3.noMoreDataLiveData.observe(requireActivity(), this::onLoadingFinished);
-        viewModel3.locationLiveData.observe(requireActivity(), data -> {
+        recommendViewModel.recommendLiveData.observe(requireActivity(), this::onRecommendLoaded);
+        recommendViewModel.emptyLiveData.observe(requireActivity(), this::onRecommendEmpty);
+        recommendViewModel.errorLiveData.observe(requireActivity(), this::onRecommendError);
+        recommendViewModel.noMoreDataLiveData.observe(requireActivity(), this::onLoadingFinished);
+        recommendViewModel.locationLiveData.observe(requireActivity(), data -> {
         });
     }
 
@@ -529,7 +529,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragmentBinding> {
         }
         isIdle = false;
         lastRequestPage = pageInfo.page;
-        viewModel3.requestRecommendNews(pageInfo);
+        recommendViewModel.requestRecommendNews(pageInfo);
     }
 
     @Override

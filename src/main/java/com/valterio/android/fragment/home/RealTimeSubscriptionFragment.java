@@ -40,7 +40,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
     private String searchKeyword;
     private boolean fromChild;
     private String editId;
-    private SubscribeViewModel viewModel5;
+    private SubscribeViewModel subscribeViewModel;
     private SubscribeListModel subscribeDraft;
 
     private boolean isPolicy;
@@ -85,21 +85,21 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
     @Override
     protected void loadData() {
         //实时订阅修改成功
-        viewModel5.updateLiveData.observe(requireActivity(), subscribeUpdateModel -> {
+        subscribeViewModel.updateLiveData.observe(requireActivity(), subscribeUpdateModel -> {
             onUpdateSuccess(subscribeUpdateModel);
         });
         //实时订阅我的主页单组件
-        viewModel5.singleLiveData.observe(requireActivity(), subscribeSingleModel -> {
+        subscribeViewModel.singleLiveData.observe(requireActivity(), subscribeSingleModel -> {
             onSingleLoaded(subscribeSingleModel);
         });
         //添加实时订阅回调
-        viewModel5.addResultLiveData.observe(requireActivity(), subscribeResultModel -> {
+        subscribeViewModel.addResultLiveData.observe(requireActivity(), subscribeResultModel -> {
             onSubscribeResult(subscribeResultModel);
         });
     }
 
     private void initViewModel() {
-        viewModel5 = new ViewModelProvider(this).get(SubscribeViewModel.class);
+        subscribeViewModel = new ViewModelProvider(this).get(SubscribeViewModel.class);
     }
 
     private void initData() {
@@ -108,7 +108,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
         orLabels = new ArrayList<>();
         allLabels = new ArrayList<>();
         if (editId != null) {
-            viewModel5.querySubscribe(editId);
+            subscribeViewModel.querySubscribe(editId);
         }
     }
 
@@ -389,7 +389,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
             // 在编辑
             submitUpdate();
         } else {
-            viewModel5.addSubscribe(subscribeDraft);
+            subscribeViewModel.addSubscribe(subscribeDraft);
         }
     }
 
@@ -539,7 +539,7 @@ public class RealTimeSubscriptionFragment extends BaseLazyFragment<GroupEditBind
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body =
                     RequestBody.create(mediaType, str);
-            viewModel5.updateSubscribe(body);
+            subscribeViewModel.updateSubscribe(body);
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class CollectionBidFragment extends BaseCollectionFragment {
     private CollectionBidAdapter bidAdapter;
-    private Disposable requestDisposable2;
+    private Disposable listDisposable;
 
     private void onBidItemClick(CollectionBidAdapter.BidViewHolder bidViewHolder, View view, MineCollectionBidModel.DataDTO.DataDetail data, int position) {
         // 招标公告  鼠标单击事件 data.id
@@ -77,8 +77,8 @@ public class CollectionBidFragment extends BaseCollectionFragment {
             return;
         }
         // Only the latest request's response is applied; earlier ones are cancelled.
-        if (requestDisposable2 != null) {
-            requestDisposable2.dispose();
+        if (listDisposable != null) {
+            listDisposable.dispose();
         }
         // These two fields gate load-more in setupListeners until this request finishes.
         lastRequestPage = pager.page;
@@ -91,7 +91,7 @@ public class CollectionBidFragment extends BaseCollectionFragment {
                 .requestBody(requestBody)
                 .cacheKey(getTitle() + "requestListData->")
                 .cacheMode(CacheMode.NO_CACHE);
-        requestDisposable2 = r.execute(new SimpleCallBack<String>() {
+        listDisposable = r.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 com.orhanobut.logger.Logger.i(tag + "-> requestListData-> onSuccess: " + s);
@@ -152,8 +152,8 @@ public class CollectionBidFragment extends BaseCollectionFragment {
 
     @Override
     public void onDestroy() {
-        if (requestDisposable2 != null) {
-            requestDisposable2.dispose();
+        if (listDisposable != null) {
+            listDisposable.dispose();
         }
         super.onDestroy();
     }

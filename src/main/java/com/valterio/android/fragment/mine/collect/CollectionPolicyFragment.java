@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class CollectionPolicyFragment extends BaseCollectionFragment {
     private CollectionPolicyAdapter policyAdapter;
-    private Disposable requestDisposable3;
+    private Disposable listDisposable;
 
     private void onPolicyItemClick(CollectionPolicyAdapter.PolicyViewHolder policyViewHolder, View view, MineCollectionPolicyModel.DataDTO.DataDetail data, int position) {
         // 政策  鼠标单击事件 data.id
@@ -79,8 +79,8 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
             return;
         }
         // Only the latest request's response is applied; earlier ones are cancelled.
-        if (requestDisposable3 != null) {
-            requestDisposable3.dispose();
+        if (listDisposable != null) {
+            listDisposable.dispose();
         }
         // These two fields gate load-more in setupListeners until this request finishes.
         lastRequestPage = pager.page;
@@ -93,7 +93,7 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
                 .requestBody(requestBody)
                 .cacheKey(getTitle() + "requestListData->")
                 .cacheMode(CacheMode.NO_CACHE);
-        requestDisposable3 = r.execute(new SimpleCallBack<String>() {
+        listDisposable = r.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 com.orhanobut.logger.Logger.i(tag + "-> requestListData-> onSuccess: " + s);
@@ -154,8 +154,8 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
 
     @Override
     public void onDestroy() {
-        if (requestDisposable3 != null) {
-            requestDisposable3.dispose();
+        if (listDisposable != null) {
+            listDisposable.dispose();
         }
         super.onDestroy();
     }
