@@ -413,7 +413,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
 
     @Override
     protected void loadData() {
-        refreshData2();
+        requestGroupsAndFilters();
     }
 
     @Override
@@ -428,7 +428,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
      * request. When logged out, the list is requested directly with no group. Filter conditions
      * are requested in both cases.
      */
-    private void refreshData2() {
+    private void requestGroupsAndFilters() {
         if (SessionManager.getInstance().isLoggedIn()) {
             subscribeViewModel.requestSubscribeList(getQueryParams());
         } else {
@@ -698,7 +698,7 @@ public abstract class BaseSubscribeFragment extends BaseLazyFragment<SearchSetti
         binding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshData2();
+                requestGroupsAndFilters();
             }
         });
     }

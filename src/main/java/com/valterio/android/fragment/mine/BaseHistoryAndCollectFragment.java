@@ -42,7 +42,7 @@ public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<Pag
     }
 
     private void initViews() {
-        binding.toolbar.titleText.setText(getTitle2());
+        binding.toolbar.titleText.setText(getToolbarTitle());
         binding.toolbar.backIcon.setVisibility(View.VISIBLE);
         binding.toolbar.backIcon.setOnClickListener(this::onBackClick);
         // True gives the right button the selected look, which is the same styling selectPageOne
@@ -63,7 +63,7 @@ public abstract class BaseHistoryAndCollectFragment extends BaseLazyFragment<Pag
         binding.viewPager.setAdapter(pagerAdapter);
     }
 
-    public abstract String getTitle2();
+    public abstract String getToolbarTitle();
 
     public abstract void initPages();
 

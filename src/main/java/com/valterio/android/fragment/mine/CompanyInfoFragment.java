@@ -74,7 +74,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
 
     @Override
     protected void loadData() {
-        loadData2();
+        initCompanyInfo();
     }
 
 
@@ -258,7 +258,7 @@ public class CompanyInfoFragment extends BaseLazyFragment<CompanyInfoBinding> {
         }
     }
 
-    private void loadData2() {
+    private void initCompanyInfo() {
         // 加载请求对象
         updateModel = new MineCompanyUpdateModel();
 

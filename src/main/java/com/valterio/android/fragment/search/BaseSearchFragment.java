@@ -358,7 +358,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     }
 
     private void onEmptyRetryClick(View view) {
-        loadData3();
+        requestSearchOptions();
     }
 
     private void onFilterConditionsChanged(ArrayList filterConditionModels) {
@@ -692,7 +692,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
      * When offline, shows the empty layout and sends nothing. Otherwise history, hot words and
      * filter conditions are requested together.
      */
-    protected void loadData3() {
+    protected void requestSearchOptions() {
         if (!NetworkUtils.isConnected()) {
             setLoadingState(true);
             return;
@@ -1118,7 +1118,7 @@ public abstract class BaseSearchFragment extends BaseLazyFragment<FilterPanelBin
     @Override
     protected void loadData() {
 
-        loadData3();
+        requestSearchOptions();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SearchBidFragment extends BaseSearchFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick2);
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeDialogConfirm);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SearchBidFragment extends BaseSearchFragment {
     }
 
 
-    private void onSubscribeClick2(View view) {
+    private void onSubscribeDialogConfirm(View view) {
         openRealtimeSubscription(binding.subscribeButton, "bid", null);
         subscribeDialog.dismiss();
     }

@@ -49,10 +49,10 @@ public class SearchForBidFragment extends BaseSearchFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick3);
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeDialogConfirm);
     }
 
-    private void onSubscribeClick3(View view) {
+    private void onSubscribeDialogConfirm(View view) {
         openRealtimeSubscription(binding.searchSubscribeButton, "bid", null);
         subscribeDialog.dismiss();
     }

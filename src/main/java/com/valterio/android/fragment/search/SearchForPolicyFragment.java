@@ -47,10 +47,10 @@ public class SearchForPolicyFragment extends BaseSearchFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick4);
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeDialogConfirm);
     }
 
-    private void onSubscribeClick4(View view) {
+    private void onSubscribeDialogConfirm(View view) {
         openRealtimeSubscription(binding.searchSubscribeButton, "policy", null);
         subscribeDialog.dismiss();
     }

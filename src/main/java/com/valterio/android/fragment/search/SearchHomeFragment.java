@@ -41,10 +41,10 @@ public class SearchHomeFragment extends BaseSearchFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick5);
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeDialogConfirm);
     }
 
-    private void onSubscribeClick5(View view) {
+    private void onSubscribeDialogConfirm(View view) {
         openRealtimeSubscription(binding.searchSubscribeButton, "bid", null);
         subscribeDialog.dismiss();
     }

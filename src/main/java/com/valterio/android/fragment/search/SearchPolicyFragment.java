@@ -45,7 +45,7 @@ public class SearchPolicyFragment extends BaseSearchFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick6);
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeDialogConfirm);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SearchPolicyFragment extends BaseSearchFragment {
         builder.send();
     }
 
-    private void onSubscribeClick6(View view) {
+    private void onSubscribeDialogConfirm(View view) {
         openRealtimeSubscription(binding.subscribeButton, "policy", null);
         subscribeDialog.dismiss();
     }

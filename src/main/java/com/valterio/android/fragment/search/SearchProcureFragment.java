@@ -50,10 +50,10 @@ public class SearchProcureFragment extends BaseSearchFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeClick7);
+        subscribeDialog.findViewById(R.id.tv_search_subscribe_dialog).setOnClickListener(this::onSubscribeDialogConfirm);
     }
 
-    private void onSubscribeClick7(View view) {
+    private void onSubscribeDialogConfirm(View view) {
         openRealtimeSubscription(binding.searchSubscribeButton, "bid", null);
         subscribeDialog.dismiss();
     }

@@ -522,7 +522,7 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
     public abstract void createAdapter();
 
     protected void showTotalCount(int total) {
-        String publishTime = "共计 " + total + " 条" + getTitle3();
+        String publishTime = "共计 " + total + " 条" + getItemKind();
         SpannableString spanTxt = new SpannableString(publishTime);
         // The span runs from the first space up to the second. For "共计 25 条…", start = 2 and end =
         // 5, so " 25" is colored.
@@ -547,6 +547,6 @@ public abstract class BaseCollectionFragment extends BaseLazyFragment<AbstractPo
 
     public abstract int getFilterType();
 
-    public abstract String getTitle3();
+    public abstract String getItemKind();
 
 }

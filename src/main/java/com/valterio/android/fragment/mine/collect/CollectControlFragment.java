@@ -17,7 +17,7 @@ public class CollectControlFragment extends BaseHistoryAndCollectFragment {
     }
 
     @Override
-    public String getTitle2() {
+    public String getToolbarTitle() {
         return "我的收藏";
     }
 

@@ -169,7 +169,7 @@ public class CollectionBidFragment extends BaseCollectionFragment {
     }
 
     @Override
-    public String getTitle3() {
+    public String getItemKind() {
         return "招标信息";
     }
 

@@ -171,7 +171,7 @@ public class CollectionPolicyFragment extends BaseCollectionFragment {
     }
 
     @Override
-    public String getTitle3() {
+    public String getItemKind() {
         return "政府政策";
     }
 

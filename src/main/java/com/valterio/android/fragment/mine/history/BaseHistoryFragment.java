@@ -141,10 +141,10 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
     @Override
     protected void loadData() {
         // Filters and the first list page are requested together; neither waits for the other.
-        refreshData3();
+        requestFiltersAndList();
     }
 
-    private void refreshData3() {
+    private void requestFiltersAndList() {
         requestFilters();
         requestList();
     }
@@ -257,7 +257,7 @@ public abstract class BaseHistoryFragment extends BaseLazyFragment<AbstractPolic
 
     private void onRefreshClick(@NonNull View view) {
         resetPaging();
-        refreshData3();
+        requestFiltersAndList();
     }
 
     /**

@@ -18,7 +18,7 @@ public class HistoryControlFragment extends BaseHistoryAndCollectFragment {
     }
 
     @Override
-    public String getTitle2() {
+    public String getToolbarTitle() {
         return "浏览记录";
     }
 
