@@ -26,7 +26,7 @@ import com.valterio.android.model.subscribe.address.AreaModel;
 import com.valterio.android.model.subscribe.address.FilterConditionModel;
 import com.valterio.android.subscribe.filter.SubscribeFilterAdapter;
 import com.valterio.base.utils.DateUtils;
-import com.valterio.base.utils.DensityUtils2;
+import com.valterio.base.utils.DensityUtils;
 import com.valterio.base.utils.GsonUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
@@ -268,22 +268,22 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
             mPolicyTypeList.setHasFixedSize(true);
             mPolicyTypeList.setLayoutManager(policyTypeLayoutManager);
             mPolicyTypeList.setAdapter(mPolicyTypeAdapter);
-            mPolicyTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
+            mPolicyTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), false));
 
             mSubsidyTypeList.setHasFixedSize(true);
             mSubsidyTypeList.setLayoutManager(subsidyTypeLayoutManager);
             mSubsidyTypeList.setAdapter(mSubsidyTypeAdapter);
-            mSubsidyTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
+            mSubsidyTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), false));
 
             mTotalFundingAmountList.setHasFixedSize(true);
             mTotalFundingAmountList.setLayoutManager(totalFundingAmountLayoutManager);
             mTotalFundingAmountList.setAdapter(mTotalFundingAmountAdapter);
-            mTotalFundingAmountList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
+            mTotalFundingAmountList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), false));
 
             mPublishedTimeList.setHasFixedSize(true);
             mPublishedTimeList.setLayoutManager(publishedTimeLayoutManager);
             mPublishedTimeList.setAdapter(mPublishedTimeAdapter);
-            mPublishedTimeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
+            mPublishedTimeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), false));
 
             // Position 0 is the entry that bindFilterData puts first in every group. Choosing it
             // means no condition, so the selection goes back to null.
@@ -334,12 +334,12 @@ public class SubscribeFilterDialog extends d.a.a.l.a {
             mNoticeTypeList.setHasFixedSize(true);
             mNoticeTypeList.setLayoutManager(noticeTypeLayoutManager);
             mNoticeTypeList.setAdapter(mNoticeTypeAdapter);
-            mNoticeTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
+            mNoticeTypeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), false));
 
             mBidPublishedTimeList.setHasFixedSize(true);
             mBidPublishedTimeList.setLayoutManager(bidPublishedTimeLayoutManager);
             mBidPublishedTimeList.setAdapter(mBidPublishedTimeAdapter);
-            mBidPublishedTimeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
+            mBidPublishedTimeList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), false));
 
             mNoticeTypeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>) (adapter, view, position) -> {
                 mNoticeTypeAdapter.setSelectedPosition(position);

@@ -27,7 +27,7 @@ import com.valterio.android.model.subscribe.address.FilterConditionModel;
 import com.valterio.android.address.PickerConfigs;
 import com.valterio.android.subscribe.filter.SubscribeFilterAdapter;
 import com.valterio.base.utils.DateUtils;
-import com.valterio.base.utils.DensityUtils2;
+import com.valterio.base.utils.DensityUtils;
 import com.valterio.base.utils.GsonUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
@@ -924,31 +924,31 @@ public class SubscribeFilterView extends d.a.a.l.a {
             rvPolicyType.setHasFixedSize(true);
             rvPolicyType.setLayoutManager(layoutManager);
             rvPolicyType.setAdapter(policyTypeAdapter);
-            rvPolicyType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvPolicyType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvSubsidyType.setHasFixedSize(true);
             rvSubsidyType.setLayoutManager(layoutManager1);
             rvSubsidyType.setAdapter(subsidyTypeAdapter);
-            rvSubsidyType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvSubsidyType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvProjectLevel.setHasFixedSize(true);
             rvProjectLevel.setLayoutManager(layoutManager2);
             rvProjectLevel.setAdapter(projectLevelAdapter);
-            rvProjectLevel.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvProjectLevel.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvFundingAmount.setHasFixedSize(true);
             rvFundingAmount.setLayoutManager(layoutManager4);
             rvFundingAmount.setAdapter(fundingAmountAdapter);
-            rvFundingAmount.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvFundingAmount.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvDeclarationTime.setHasFixedSize(true);
             rvDeclarationTime.setLayoutManager(layoutManager5);
             rvDeclarationTime.setAdapter(declarationTimeAdapter);
-            rvDeclarationTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvDeclarationTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvIndustryType.setHasFixedSize(true);
             rvIndustryType.setLayoutManager(layoutManager6);
             rvIndustryType.setAdapter(industryTypeAdapter);
-            rvIndustryType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvIndustryType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvPublishedTime.setHasFixedSize(true);
             rvPublishedTime.setLayoutManager(layoutManager3);
             rvPublishedTime.setAdapter(publishedTimeAdapter);
-            rvPublishedTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvPublishedTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
 
             policyTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override
@@ -1062,19 +1062,19 @@ public class SubscribeFilterView extends d.a.a.l.a {
             rvNoticeType.setHasFixedSize(true);
             rvNoticeType.setLayoutManager(layoutManager);
             rvNoticeType.setAdapter(noticeTypeAdapter);
-            rvNoticeType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvNoticeType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvPrice.setHasFixedSize(true);
             rvPrice.setLayoutManager(layoutManager2);
             rvPrice.setAdapter(priceAdapter);
-            rvPrice.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvPrice.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvBidWay.setHasFixedSize(true);
             rvBidWay.setLayoutManager(layoutManager3);
             rvBidWay.setAdapter(bidWayAdapter);
-            rvBidWay.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvBidWay.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
             rvBidPublishedTime.setHasFixedSize(true);
             rvBidPublishedTime.setLayoutManager(layoutManager4);
             rvBidPublishedTime.setAdapter(bidPublishedAdapter);
-            rvBidPublishedTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10F), false));
+            rvBidPublishedTime.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10F), false));
 
             noticeTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SubscribeFilterModel.DataDTO.OptionsDTO>() {
                 @Override

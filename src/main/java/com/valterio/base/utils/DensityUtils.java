@@ -116,4 +116,8 @@ public final class DensityUtils {
         // undoes any custom value.
         setXdpi(Resources.getSystem(), Resources.getSystem().getDisplayMetrics().xdpi);
     }
+
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
 }
