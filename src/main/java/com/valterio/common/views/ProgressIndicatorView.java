@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import com.just.agentweb.AgentWebUtils;
 import com.just.agentweb.BaseIndicatorView;
+import com.valterio.android.R;
 
-import shared.widget.progress.Drawables;
 import shared.widget.progress.TopProgressBar;
 
 /**
@@ -34,7 +34,7 @@ public class ProgressIndicatorView extends BaseIndicatorView {
         // The context must be an Activity, otherwise the cast throws.
         progressBar = TopProgressBar.create((Activity)context);
         progressBar.setProgressDrawable(context.getResources()
-                .getDrawable(Drawables.default_drawable_indicator, context.getTheme()));
+                .getDrawable(R.drawable.default_drawable_indicator, context.getTheme()));
         this.addView(progressBar, offerLayoutParams());
     }
 

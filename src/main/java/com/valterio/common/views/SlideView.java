@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import shared.ui.resources.Styleable;
+import com.valterio.android.R;
 
 /**
  * Slide-to-confirm control with one draggable SlideButton child. A slide counts as complete once
@@ -57,34 +57,34 @@ public class SlideView extends ViewGroup {
     public SlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleable.SlideView, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SlideView, 0, 0);
         try {
-            resetWhenNotFull = ta.getBoolean(Styleable.SlideView_reset_not_full, true);
-            enableWhenFull = ta.getBoolean(Styleable.SlideView_enable_when_full, false);
-            backgroundDrawable = ta.getResourceId(Styleable.SlideView_bg_drawable, android.R.drawable.btn_default);
-            completeIconDrawable = ta.getResourceId(Styleable.SlideView_icon_drawable_complete, android.R.drawable.btn_default);
-            iconDrawable = ta.getResourceId(Styleable.SlideView_icon_drawable, android.R.drawable.btn_default);
-            minHeight = ta.getDimensionPixelSize(Styleable.SlideView_min_height, 240);
-            iconWidth = ta.getDimensionPixelSize(Styleable.SlideView_icon_drawable_width, 240);
+            resetWhenNotFull = ta.getBoolean(R.styleable.SlideView_reset_not_full, true);
+            enableWhenFull = ta.getBoolean(R.styleable.SlideView_enable_when_full, false);
+            backgroundDrawable = ta.getResourceId(R.styleable.SlideView_bg_drawable, android.R.drawable.btn_default);
+            completeIconDrawable = ta.getResourceId(R.styleable.SlideView_icon_drawable_complete, android.R.drawable.btn_default);
+            iconDrawable = ta.getResourceId(R.styleable.SlideView_icon_drawable, android.R.drawable.btn_default);
+            minHeight = ta.getDimensionPixelSize(R.styleable.SlideView_min_height, 240);
+            iconWidth = ta.getDimensionPixelSize(R.styleable.SlideView_icon_drawable_width, 240);
 
-            ta.getFloat(Styleable.SlideView_icon_ratio, 0.2f);
+            ta.getFloat(R.styleable.SlideView_icon_ratio, 0.2f);
 
             // getString returns null when the attribute is absent, and drawText cannot take null,
             // so both labels fall back to "".
-            text = ta.getString(Styleable.SlideView_bg_text);
+            text = ta.getString(R.styleable.SlideView_bg_text);
             if (text == null) {
                 text = "";
             }
-            completeText = ta.getString(Styleable.SlideView_bg_text_complete);
+            completeText = ta.getString(R.styleable.SlideView_bg_text_complete);
             if (completeText == null) {
                 completeText = "";
             }
 
-            textColor = ta.getColor(Styleable.SlideView_bg_text_color, Color.BLACK);
-            completeTextColor = ta.getColor(Styleable.SlideView_bg_text_color_complete, Color.BLACK);
-            textSize = ta.getDimensionPixelSize(Styleable.SlideView_bg_text_size, 44);
+            textColor = ta.getColor(R.styleable.SlideView_bg_text_color, Color.BLACK);
+            completeTextColor = ta.getColor(R.styleable.SlideView_bg_text_color_complete, Color.BLACK);
+            textSize = ta.getDimensionPixelSize(R.styleable.SlideView_bg_text_size, 44);
 
-            secondaryColor = ta.getColor(Styleable.SlideView_secondary_color, 0);
+            secondaryColor = ta.getColor(R.styleable.SlideView_secondary_color, 0);
 
         } finally {
             ta.recycle();

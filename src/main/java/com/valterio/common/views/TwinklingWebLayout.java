@@ -7,9 +7,7 @@ import android.webkit.WebView;
 
 import com.just.agentweb.IWebLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-
-import shared.ui.resources.Ids;
-import shared.ui.resources.Layout;
+import com.valterio.android.R;
 
 /**
  * Supplies AgentWeb with a TwinklingRefreshLayout as the page container, holding the WebView found
@@ -23,10 +21,10 @@ public class TwinklingWebLayout implements IWebLayout {
     public TwinklingWebLayout(Activity activity) {
         // Inflated with a null root; the layout gets its parent's params only when AgentWeb adds
         // it.
-        refreshLayout = (TwinklingRefreshLayout) LayoutInflater.from(activity).inflate(Layout.fragment_twk_web, null);
+        refreshLayout = (TwinklingRefreshLayout) LayoutInflater.from(activity).inflate(R.layout.fragment_twk_web, null);
         refreshLayout.setPureScrollModeOn();
 
-        webView = (WebView) refreshLayout.findViewById(Ids.webView);
+        webView = (WebView) refreshLayout.findViewById(R.id.webView);
     }
 
     @Override
