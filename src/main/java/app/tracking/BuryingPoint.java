@@ -87,7 +87,7 @@ public class BuryingPoint {
 
         // reqfromSource is always "2", and NO_CACHE sends every call to the network.
         PostRequest postRequest =
-                (PostRequest) EasyHttp.post(builder.url)
+                EasyHttp.post(builder.url)
                         .headers("token", token)
                         .headers("reqfromSource", "2")
                         .requestBody(requestBody).cacheKey("BuryingPointWithCodeUtil-> requestBuryingPointWithCode")

@@ -33,8 +33,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.DeleteRequest;
-import com.zhouyou.http.request.PostRequest;
 
 import app.executor.TaskExecutor;
 import app.session.SessionManager;
@@ -185,9 +183,9 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
 
             RequestBody textRequestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(bidCollectViewModel));
 
-            collectDisposable = ((PostRequest) EasyHttp.post("/platform/subscriber/collection/bid/add").headers("token", token)
+            collectDisposable = EasyHttp.post("/platform/subscriber/collection/bid/add").headers("token", token)
                     .requestBody(textRequestBody).cacheKey(BidListAdapter.class.getSimpleName() + "requestAddOrDelete - add")
-                    .cacheMode(CacheMode.NO_CACHE))
+                    .cacheMode(CacheMode.NO_CACHE)
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onSuccess(String response) {
@@ -209,9 +207,9 @@ public class BidListAdapter extends BaseQuickAdapter<BidListItemViewModel, BidLi
                         }
                     });
         } else {
-            ((DeleteRequest) EasyHttp.delete("/platform/subscriber/collection/bid/delete").headers("token", token)
+            EasyHttp.delete("/platform/subscriber/collection/bid/delete").headers("token", token)
                     .params("bidId", bidItem.getBidId()).cacheKey(BidListAdapter.class.getSimpleName() + "requestAddOrDelete - remove")
-                    .cacheMode(CacheMode.NO_CACHE))
+                    .cacheMode(CacheMode.NO_CACHE)
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onSuccess(String o) {

@@ -295,7 +295,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
             return;
         }
         // groupType：政策为 0，招标为 1
-        DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/labelGroup/all")
+        DeleteRequest request = EasyHttp.delete("/platform/subscriber/labelGroup/all")
                 .params("groupType", isPolicy ? "0" : "1")
                 .headers("token", token)
                 .headers("checkCode", "f7a29")
@@ -325,7 +325,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         if (!app.session.SessionManager.getInstance().isLoggedIn() || TextUtils.isEmpty(token)) {
             return;
         }
-        DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/labelGroup/delete")
+        DeleteRequest request = EasyHttp.delete("/platform/subscriber/labelGroup/delete")
                 .params("id", id)
                 .headers("token", token)
                 .cacheKey(getClass().getSimpleName() + "delete-subscribe")
@@ -354,7 +354,7 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
         if (!app.session.SessionManager.getInstance().isLoggedIn() || TextUtils.isEmpty(token)) {
             return;
         }
-        GetRequest request = (GetRequest) EasyHttp.get("/platform/subscriber/labelGroup/list")
+        GetRequest request = EasyHttp.get("/platform/subscriber/labelGroup/list")
                 .params("groupType", isPolicy ? "0" : "1")
                 .headers("token", token)
                 .headers("checkCode", "f7a29")

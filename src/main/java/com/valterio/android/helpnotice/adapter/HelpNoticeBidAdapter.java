@@ -236,7 +236,7 @@ public class HelpNoticeBidAdapter extends  BaseQuickAdapter<HelpNoticeBidModel.D
                     });
         } else {
             // Delete identifies the bid by the bidId parameter alone and sends no body.
-            DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/collection/bid/delete")
+            DeleteRequest request = EasyHttp.delete("/platform/subscriber/collection/bid/delete")
                     .headers("token", token)
                     .params("bidId", item.getBidId())
                     .cacheKey(HelpNoticeBidAdapter.class.getSimpleName() + "requestAddOrDelete - remove")

@@ -145,7 +145,7 @@ public class HelpNoticePolicyAdapter extends  BaseQuickAdapter<HelpNoticePolicyM
         } else {
 
             // Delete identifies the policy by the policyId parameter alone and sends no body.
-            DeleteRequest request = (DeleteRequest) EasyHttp.delete("/platform/subscriber/collection/policy/delete")
+            DeleteRequest request = EasyHttp.delete("/platform/subscriber/collection/policy/delete")
                     .headers("token", token)
                     .params("policyId", item.getPolicyId())
                     .cacheKey(HelpNoticePolicyAdapter.class.getSimpleName() + "requestAddOrDelete - remove")
