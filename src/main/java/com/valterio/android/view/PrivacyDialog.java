@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -93,7 +94,7 @@ public class PrivacyDialog extends BaseDialog {
         // Index -1 appends the web view to the parent. -1 in the layout params means MATCH_PARENT
         // in both directions.
         agentWeb = AgentWeb.with(activity)//传入Activity or Fragment
-                .setAgentWebParent(relativeLayout, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(relativeLayout, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebLayout(new TwinklingWebLayout(activity))
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

@@ -3,6 +3,7 @@ package com.valterio.android.fragment.detail;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -77,7 +78,7 @@ public class BaseDetailFragment extends BaseLazyFragment<ToolbarContainerBinding
         if (TextUtils.isEmpty(detailUrl)) return;
         ProgressIndicatorView progress = new ProgressIndicatorView(requireActivity());
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) binding.getRoot(), -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) binding.getRoot(), -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setCustomIndicator(progress)
                 .setWebChromeClient(webChromeClient)
                 .setWebLayout(new TwinklingWebLayout(requireActivity()))

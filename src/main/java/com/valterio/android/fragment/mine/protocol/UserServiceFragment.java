@@ -1,6 +1,7 @@
 package com.valterio.android.fragment.mine.protocol;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.navigation.Navigation;
@@ -28,7 +29,7 @@ public class UserServiceFragment extends BaseLazyFragment<ContainerBaseBinding> 
 
     private void initWebView(){
         agentWeb = AgentWeb.with(requireActivity())
-                .setAgentWebParent(binding.rootLayout, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.rootLayout, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebLayout(new TwinklingWebLayout(requireActivity()))
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
