@@ -1,14 +1,16 @@
 package com.valterio.android.view;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valterio.android.R;
 import com.valterio.base.utils.NetworkUtils;
@@ -91,8 +93,7 @@ public class PrivacyDialog extends BaseDialog {
     private void setupWebView() {
         RelativeLayout relativeLayout = dialogView.findViewById(R.id.root);
 
-        // Index -1 appends the web view to the parent. -1 in the layout params means MATCH_PARENT
-        // in both directions.
+        // Index -1 appends the web view to the parent.
         agentWeb = AgentWeb.with(activity)//传入Activity or Fragment
                 .setAgentWebParent(relativeLayout, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
@@ -131,37 +132,9 @@ public class PrivacyDialog extends BaseDialog {
             }
         });
         // The web view is destroyed together with the activity that hosts the dialog.
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    agentWeb.getWebCreator().getWebView().destroy();
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
+        ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                agentWeb.getWebCreator().getWebView().destroy();
             }
         });
     }
