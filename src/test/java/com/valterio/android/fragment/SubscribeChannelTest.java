@@ -24,7 +24,6 @@ import com.google.gson.JsonElement;
 import com.valterio.android.R;
 import com.valterio.android.TestBackend;
 import com.valterio.android.activity.mine.MineDetailActivity;
-import com.valterio.android.base.BaseLazyFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import app.session.page.PageType;
 
@@ -58,6 +55,17 @@ public class SubscribeChannelTest {
                 + "\",\"labelDetails\":[{\"labelName\":\"" + word + "\",\"labelType\":\"或\"}]}", token);
     }
 
+    /** The channel page of a member with the bid groups 路灯 and 服务, once 路灯's two rows show. */
+    private static MineDetailActivity openWithTwoGroups(String token) throws Exception {
+        addGroup(token, "1", "路灯", "路灯");
+        addGroup(token, "1", "服务", "服务");
+        MineDetailActivity activity = Robolectric.buildActivity(MineDetailActivity.class, new Intent()
+                .putExtra("action", PageType.BID_SUBSCRIBE_PAGE).putExtra("type_from_child", true)
+                .putExtra("is_only_bid", true)).setup().get();
+        waitFor(() -> rows(activity.findViewById(android.R.id.content)).size() == 2);
+        return activity;
+    }
+
     private static void pickOption(View anchor, String option) throws InterruptedException {
         anchor.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -68,14 +76,8 @@ public class SubscribeChannelTest {
 
     @Test
     public void groupStatusSortAndAreaChangeTheList() throws Exception {
-        String token = TestBackend.logIn("13800000072");
-        addGroup(token, "1", "路灯", "路灯");
-        addGroup(token, "1", "服务", "服务");
-        Activity activity = Robolectric.buildActivity(MineDetailActivity.class, new Intent()
-                .putExtra("action", PageType.BID_SUBSCRIBE_PAGE).putExtra("type_from_child", true)
-                .putExtra("is_only_bid", true)).setup().get();
+        MineDetailActivity activity = openWithTwoGroups(TestBackend.logIn("13800000072"));
         View root = activity.findViewById(android.R.id.content);
-        waitFor(() -> rows(root).size() == 2);
         assertTrue(rows(root).get(0).startsWith("西湖区智慧路灯改造项目招标公告"));
         assertTrue(rows(root).get(1).startsWith("西湖区智慧路灯设计服务中标结果公告"));
 
@@ -101,21 +103,13 @@ public class SubscribeChannelTest {
     @Test
     public void backFromTheSubscriberPageAfterTheChosenGroupIsDeleted() throws Exception {
         String token = TestBackend.logIn("13800000075");
-        addGroup(token, "1", "路灯", "路灯");
-        addGroup(token, "1", "服务", "服务");
-        MineDetailActivity activity = Robolectric.buildActivity(MineDetailActivity.class, new Intent()
-                .putExtra("action", PageType.BID_SUBSCRIBE_PAGE).putExtra("type_from_child", true)
-                .putExtra("is_only_bid", true)).setup().get();
+        MineDetailActivity activity = openWithTwoGroups(token);
         View root = activity.findViewById(android.R.id.content);
-        waitFor(() -> rows(root).size() == 2);
         tap(byText(root.findViewById(R.id.rv_group), "服务"));
         waitFor(() -> rows(root).size() >= 10);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mine_nav_host_fragment);
         Fragment channel = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        Field binding = BaseLazyFragment.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        Object channelBinding = binding.get(channel);
-        ((View) channelBinding.getClass().getField("manageSubscribeButton").get(channelBinding)).performClick();
+        root.findViewById(R.id.tv_goto_subscribe).performClick();
         waitFor(() -> currentPage(activity) == R.id.mineSubscriberFragment && channel.getView() == null);
         for (JsonElement group : call("/platform/subscriber/labelGroup/list?groupType=1", "GET", null, token).getAsJsonArray("data")) {
             if (group.getAsJsonObject().get("groupName").getAsString().equals("服务")) {
