@@ -79,8 +79,8 @@ public class NoLinkReboundScrollView extends NestedScrollView implements NestedS
 
     /**
      * Starts a thread, unless one is still running, that samples getScrollY() about every 50 ms
-     * while isScrolling holds. Two equal samples post IDLE, otherwise SCROLLING, both run on the main thread. A move
-     * clears isScrolling, which ends the loop.
+     * while isScrolling holds. Two equal samples post IDLE, otherwise SCROLLING, both run on the
+     * main thread. A move clears isScrolling, which ends the loop.
      */
     private void startIdleMonitor(){
         if (idleMonitorThread != null && idleMonitorThread.isAlive()) {
