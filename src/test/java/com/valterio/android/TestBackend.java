@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 /** The backend stand-in for the app's tests: start it, log in with a token it issued, wait for answers. */
 public final class TestBackend {
     public static BackendServer server;
+    private static int port;
     private static final OkHttpClient client = new OkHttpClient();
 
     /** Call in @BeforeClass, before the application is created. */
@@ -38,6 +39,17 @@ public final class TestBackend {
 
     public static void stop() {
         server.stop();
+    }
+
+    /** Stops the backend: the app's requests then fail as with no network. */
+    public static void offline() {
+        port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+    }
+
+    /** A new backend, with fresh state, where the app looks for it. */
+    public static void online() {
+        server = BackendServer.start(port);
     }
 
     /** Logs in by SMS code as the app does and stores the token where the app reads it. */

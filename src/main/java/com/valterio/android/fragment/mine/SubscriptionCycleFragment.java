@@ -8,6 +8,7 @@ import androidx.navigation.Navigation;
 import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
 import com.valterio.android.databinding.IconEntryBinding;
+import com.valterio.android.model.subscribe.SubscribeResultModel;
 import com.valterio.base.utils.GsonUtils;
 import com.valterio.base.utils.SpUtils;
 import com.zhouyou.http.EasyHttp;
@@ -16,6 +17,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import d.g.a.o;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,8 +31,8 @@ import okhttp3.RequestBody;
 public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding> {
 
     /**
-     * Selected cycle, 0 to 2. It comes from the circle_type argument and each tap overwrites it,
-     * so it holds the last choice even if that choice's request fails.
+     * Selected cycle, 0 to 2. It comes from the circle_type argument and each tap overwrites it;
+     * a failed request sets it back to the cycle shown before the tap.
      */
     private int circleType;
     private Disposable requestDisposable;
@@ -42,6 +45,7 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
+        int previous = circleType;
         circleType = circle;
         String token = SpUtils.getInstance().getString("mine_login_token");
         CycleRequestBody requestBody1 = new CycleRequestBody();
@@ -49,25 +53,29 @@ public class SubscriptionCycleFragment extends BaseLazyFragment<IconEntryBinding
         String result = GsonUtils.toJson(requestBody1);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), result);
 
-        // The cache key is the class simple name plus a suffix, e.g.
-        // "SubscriptionCycleFragmentrequestQueryCircle". FIRSTREMOTE tries the network first and
-        // falls back to the cache under that key.
+        // NO_CACHE: a cached earlier reply must not stand in for a change the server never got.
         requestDisposable =
                 EasyHttp.put("/platform/subscribeConfig/subscribeCycle")
                 .headers("token", token)
                 .headers("checkCode", "f7a29")
                 .cacheKey(getTitle() + "requestQueryCircle")
                 .requestBody(body)
-                .cacheMode(CacheMode.FIRSTREMOTE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-
+                        SubscribeResultModel result = GsonUtils.fromJson(response, SubscribeResultModel.class);
+                        if (result.getStatus() != 200) {
+                            onError(new ApiException(String.valueOf(result.getStatus()), null));
+                        }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        // The server kept the old cycle: show it again and say the change failed.
+                        circleType = previous;
+                        initCircleUI();
+                        o.i("设置失败");
                     }
 
                 });

@@ -55,9 +55,8 @@ public class SubscriptionCycleFragmentTest {
             assertEquals(id == icon, root.findViewById(id).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void showsTheStoredCycleAndSavesTheChoice() throws Exception {
-        String token = TestBackend.logIn("13800000074");
+    /** Stores cycle 2 for the member and opens the cycle page with it. */
+    private static View openWithStoredOnce(String token) throws Exception {
         call("/platform/subscribeConfig/subscribeCycle", "PUT", "{\"circleType\":2}", token);
         View root = Robolectric.buildActivity(MineDetailActivity.class,
                 new Intent().putExtra("action", PageType.MINE_LOGIN_SUBSCRIBER_PAGE)).setup().get().findViewById(android.R.id.content);
@@ -66,6 +65,13 @@ public class SubscriptionCycleFragmentTest {
         Navigation.findNavController(root.findViewById(R.id.bt_clean)).navigate(R.id.action_mine_settings_fragment_next_subscription_recycle, args);
         waitFor(() -> root.findViewById(R.id.ll_once) != null);
         assertChosen(root, R.id.tv_once, R.id.iv_once);
+        return root;
+    }
+
+    @Test
+    public void showsTheStoredCycleAndSavesTheChoice() throws Exception {
+        String token = TestBackend.logIn("13800000074");
+        View root = openWithStoredOnce(token);
 
         root.findViewById(R.id.ll_twice).performClick();
         assertChosen(root, R.id.tv_twice, R.id.iv_twice);
@@ -73,5 +79,24 @@ public class SubscriptionCycleFragmentTest {
         root.findViewById(R.id.ll_realtime).performClick();
         assertChosen(root, R.id.tv_realtime, R.id.iv_realtime);
         waitFor(() -> storedCycle(token) == 0);
+    }
+
+    /** With no network, then with a server that no longer knows the session, the stored row shows again. */
+    @Test
+    public void aChangeTheServerDidNotTakeShowsTheStoredCycleAgain() throws Exception {
+        String token = TestBackend.logIn("13800000075");
+        View root = openWithStoredOnce(token);
+        root.findViewById(R.id.ll_twice).performClick();
+        waitFor(() -> storedCycle(token) == 1);
+
+        TestBackend.offline();
+        root.findViewById(R.id.ll_realtime).performClick();
+        waitFor(() -> ((TextView) root.findViewById(R.id.tv_twice)).getCurrentTextColor() == CHOSEN);
+        assertChosen(root, R.id.tv_twice, R.id.iv_twice);
+
+        TestBackend.online();
+        root.findViewById(R.id.ll_once).performClick();
+        waitFor(() -> ((TextView) root.findViewById(R.id.tv_twice)).getCurrentTextColor() == CHOSEN);
+        assertChosen(root, R.id.tv_twice, R.id.iv_twice);
     }
 }
