@@ -82,9 +82,9 @@ public class SearchViewModel extends ViewModel {
         }
         // The token is read again on each call, so a login change applies to the next request.
         String token = SpUtils.getInstance().getString("mine_login_token");
-        // groupType is "0" when isRegister is true and "1" otherwise. The cache key differs from
-        // the list request's key, so their cached bodies never overwrite each other.
-        historyDisposable = EasyHttp.delete("/platform/subscriber/searchHistory/all").headers("token",token).params("groupType", isRegister ? "0" : "1").cacheKey(tag + " requestCleanAllHistoryList").cacheMode(CacheMode.CACHEANDREMOTEDISTINCT).execute(new SimpleCallBack<String>() {
+        // groupType is "0" when isRegister is true and "1" otherwise. NO_CACHE: a cached earlier
+        // clear must not answer for one the server never got.
+        historyDisposable = EasyHttp.delete("/platform/subscriber/searchHistory/all").headers("token",token).params("groupType", isRegister ? "0" : "1").cacheKey(tag + " requestCleanAllHistoryList").cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 SearchHistoryCleanAllModel searchHistoryAllModel = GsonUtils.fromJson(s, SearchHistoryCleanAllModel.class);

@@ -21,6 +21,7 @@ import com.valterio.base.utils.PhoneUtils;
 import com.valterio.base.utils.SpUtils;
 import com.valterio.base.utils.countdown.CountdownConstants;
 import com.valterio.base.utils.countdown.RegisterCodeTimerService;
+import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -226,6 +227,7 @@ public class LogOffFragment extends BaseLazyFragment<LogOffBinding> {
                 .headers("token", mineLoginToken)
                 .requestBody(body.build())
                 .cacheKey(this.getClass().getSimpleName() + "logoff")
+                .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {

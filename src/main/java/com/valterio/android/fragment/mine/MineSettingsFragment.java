@@ -11,6 +11,7 @@ import com.valterio.android.R;
 import com.valterio.android.base.BaseLazyFragment;
 import com.valterio.android.databinding.CircleSettingsBinding;
 import com.valterio.android.model.mine.QueryCircleModel;
+import com.valterio.android.model.subscribe.SubscribeResultModel;
 import com.valterio.base.utils.GsonUtils;
 import com.valterio.base.utils.SpUtils;
 import com.zhouyou.http.EasyHttp;
@@ -120,11 +121,13 @@ public class MineSettingsFragment extends BaseLazyFragment<CircleSettingsBinding
                 .headers("checkCode", "CHECK_CODE_PLACEHOLDER")
                 .cacheKey(this.getTitle() + "requestReceive")
                 .requestBody(body)
-                .cacheMode(CacheMode.FIRSTREMOTE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-
+                        if (GsonUtils.fromJson(s, SubscribeResultModel.class).getStatus() != 200) {
+                            onError(new ApiException(s, null));
+                        }
                     }
 
                     @Override

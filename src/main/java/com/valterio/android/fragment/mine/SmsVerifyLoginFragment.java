@@ -32,6 +32,7 @@ import com.valterio.base.utils.SpUtils;
 import com.valterio.base.utils.countdown.CountdownConstants;
 import com.valterio.base.utils.countdown.RegisterCodeTimerService;
 import com.valterio.common.views.SlideView;
+import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -278,7 +279,8 @@ public class SmsVerifyLoginFragment extends BaseLazyFragment<LoginBinding> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), paramsObject.toString());
         PutRequest request = EasyHttp.put("/security/smsLogin")
                 .requestBody(body)
-                .cacheKey(getClass().getSimpleName() + "login");
+                .cacheKey(getClass().getSimpleName() + "login")
+                .cacheMode(CacheMode.NO_CACHE);
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {

@@ -299,7 +299,8 @@ public class SubscriberFragment extends BaseLazyFragment<BidTypeBinding> {
                 .params("groupType", isPolicy ? "0" : "1")
                 .headers("token", token)
                 .headers("checkCode", "f7a29")
-                .cacheKey(getClass().getSimpleName() + "subscriber-clean-all");
+                .cacheKey(getClass().getSimpleName() + "subscriber-clean-all")
+                .cacheMode(CacheMode.NO_CACHE);
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {

@@ -3,6 +3,7 @@ package com.valterio.android.fragment.mine;
 import static com.valterio.android.TestBackend.server;
 import static com.valterio.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -169,6 +170,22 @@ public class AccountTest {
         // Push: the alias is the user's phone, set once though both the Home and the Mine tab load the user.
         assertEquals(phone, JPushInterface.getAlias());
         assertEquals(aliases + 1, JPushInterface.getAliasCount());
+
+        tap(main, "退出登录");
+        toast("退出登录成功");
+        tap(main, "登录 / 注册");
+        Activity offline = follow(PageType.MINE_SMS_LOGIN_PAGE);
+        type(offline, "et_phone_number", phone);
+        tap(offline, "iv_check");
+        type(offline, "et_verify_number", "123456");
+        logInOffline(offline);
+    }
+
+    /** Taps login with no network: the page stays and no token is stored, though an earlier login succeeded. */
+    private static void logInOffline(Activity page) throws Exception {
+        offlineTap(page, "tv_login");
+        assertFalse(page.isFinishing());
+        assertEquals("", token());
     }
 
     /** A logged-in member (rank 4: the Mine tab's member row opens the user info page). */
@@ -181,19 +198,29 @@ public class AccountTest {
         return main;
     }
 
-    @Test
-    public void passwordLogin() throws Exception {
-        Activity main = mineTab();
+    /** Opens the login page from the Mine tab in password mode, the sample member's phone and password filled in. */
+    private static Activity passwordLoginPage(Activity main) throws Exception {
         tap(main, "登录 / 注册");
         Activity page = follow(PageType.MINE_SMS_LOGIN_PAGE);
         tap(page, "密码登录");
         type(page, "et_user_name", "13900000000");
         type(page, "et_user_passwords", "123456");
         tap(page, "iv_check");
+        return page;
+    }
+
+    @Test
+    public void passwordLogin() throws Exception {
+        Activity main = mineTab();
+        Activity page = passwordLoginPage(main);
         tap(page, "tv_login");
         waitFor(page::isFinishing);
         assertTrue(server.state.tokens.containsKey(token()));
         waitFor(() -> shown(main, "钻石会员到期日  " + server.state.users.get("13900000000").expireTime));
+
+        tap(main, "退出登录");
+        toast("退出登录成功");
+        logInOffline(passwordLoginPage(main));
     }
 
     @Test
@@ -225,6 +252,29 @@ public class AccountTest {
         tap(page, "tv_login");
         waitFor(page::isFinishing);
         assertTrue(server.state.tokens.containsKey(token()));
+
+        waitFor(() -> shown(main, "退出登录"));
+        tap(main, "退出登录");
+        toast("退出登录成功");
+        tap(main, "登录 / 注册");
+        Activity again = follow(PageType.MINE_SMS_LOGIN_PAGE);
+        tap(again, "密码登录");
+        tap(again, "忘记密码");
+        type(again, "et_phone_number", phone);
+        type(again, "et_verify_number", "123456");
+        type(again, "et_new_passwords", "abc125");
+        type(again, "et_second_passwords", "abc125");
+        offlineTap(again, "tv_next");
+        assertFalse(shown(again, "密码已重置，去登录"));
+    }
+
+    /** Taps with no network and lets the app take the failure; an earlier cached answer must not stand in. */
+    private static void offlineTap(Activity page, String key) throws Exception {
+        TestBackend.offline();
+        tap(page, key);
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> page.isFinishing() || System.currentTimeMillis() > answered);
+        TestBackend.online();
     }
 
     @Test
@@ -309,6 +359,9 @@ public class AccountTest {
         waitFor(() -> setting("phoneReceiveStatus") == 0);
         tap(page, "sw_email");
         toast("还没有注册邮箱");
+        server.state.tokens.remove(token());
+        tap(page, "sw_phone");
+        waitFor(() -> !phoneSwitch.isChecked());
     }
 
     @Test
@@ -389,5 +442,16 @@ public class AccountTest {
         assertTrue(page.isFinishing());
         assertNull(server.state.users.get(phone));
         waitFor(() -> shown(again, "登录 / 注册") && !shown(again, "退出登录"));
+
+        TestBackend.logIn("13700000009");
+        Activity other = mineTab();
+        waitFor(() -> shown(other, "注销账号"));
+        tap(other, "注销账号");
+        Activity offPage = follow(PageType.MINE_LOG_OFF_PAGE);
+        type(offPage, "et_verify_number", "123456");
+        tap(offPage, "下一步");
+        type(offPage, "et_reason", "不再需要");
+        offlineTap(offPage, "确认注销");
+        assertFalse(offPage.isFinishing());
     }
 }

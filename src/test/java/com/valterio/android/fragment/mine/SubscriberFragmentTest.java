@@ -88,6 +88,17 @@ public class SubscriberFragmentTest {
         waitFor(() -> !list.isShown());
         assertEquals(0, groups(token, "1"));
         assertEquals(1, groups(token, "0"));
+
+        Thread.sleep(600); // a tab takes one tap per 500 ms
+        root.findViewById(R.id.bt_policy).performClick();
+        waitFor(() -> list.isShown() && list.getChildCount() == 1);
+        TestBackend.offline();
+        root.findViewById(R.id.bt_clean).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_all).performClick();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        TestBackend.online();
+        assertTrue(list.isShown() && list.getChildCount() == 1);
     }
 
     @Test

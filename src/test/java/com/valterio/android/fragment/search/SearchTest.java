@@ -209,6 +209,15 @@ public class SearchTest {
         search(page, "人才");
         waitFor(() -> page.policyAdapter.getItems().size() == 2 && v.findViewById(R.id.rv_search_view).isShown());
         assertTrue(page.policyAdapter.getItems().stream().allMatch(p -> p.getPolicyTitle().contains("人才")));
+
+        waitFor(() -> v.findViewById(R.id.ll_search_history).getVisibility() == View.VISIBLE);
+        TestBackend.offline();
+        v.findViewById(R.id.ll_search_clean).performClick();
+        tap(dialogView(dialog.DialogBuilder.class), "确定");
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        TestBackend.online();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_search_history).getVisibility());
     }
 
     @Test

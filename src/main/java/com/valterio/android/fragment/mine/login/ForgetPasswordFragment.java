@@ -24,6 +24,7 @@ import com.valterio.base.utils.PhoneUtils;
 import com.valterio.base.utils.countdown.RegisterCodeTimerService;
 import com.valterio.base.utils.countdown.CountdownConstants;
 import com.valterio.common.views.SlideView;
+import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -402,7 +403,8 @@ public class ForgetPasswordFragment extends BaseLazyFragment<InputFormBinding> {
         PutRequest requestLogin;
         requestLogin = EasyHttp.put("/security/forgetPwd")
                 .requestBody(requestBody)
-                .cacheKey(this.getClass().getSimpleName() + "login");
+                .cacheKey(this.getClass().getSimpleName() + "login")
+                .cacheMode(CacheMode.NO_CACHE);
         requestLogin.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {

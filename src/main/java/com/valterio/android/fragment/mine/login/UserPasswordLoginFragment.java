@@ -24,6 +24,7 @@ import com.valterio.android.model.mine.SmsLoginModel;
 import com.valterio.base.utils.GsonUtils;
 import com.valterio.base.utils.SpUtils;
 import com.jakewharton.rxbinding4.view.RxView;
+import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -111,7 +112,8 @@ public class UserPasswordLoginFragment extends BaseLazyFragment<ResetPasswordBin
 
         PostRequest requestVerify = EasyHttp.post("/security/login")
                 .requestBody(builder.build())
-                .cacheKey(this.getClass().getSimpleName() + "requestPasswordLogin");
+                .cacheKey(this.getClass().getSimpleName() + "requestPasswordLogin")
+                .cacheMode(CacheMode.NO_CACHE);
         requestVerify.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
