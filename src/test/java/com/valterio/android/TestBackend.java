@@ -27,7 +27,6 @@ import okhttp3.RequestBody;
 /** The backend stand-in for the app's tests: start it, log in with a token it issued, wait for answers. */
 public final class TestBackend {
     public static BackendServer server;
-    private static int port;
     private static final OkHttpClient client = new OkHttpClient();
 
     /** Call in @BeforeClass, before the application is created. */
@@ -41,14 +40,21 @@ public final class TestBackend {
         server.stop();
     }
 
-    /** Stops the backend: the app's requests then fail as with no network. */
-    public static void offline() {
-        port = java.net.URI.create(server.url()).getPort();
-        server.stop();
+    /** A person's step in a test. */
+    public interface Step {
+        void run() throws Exception;
     }
 
-    /** A new backend, with fresh state, where the app looks for it. */
-    public static void online() {
+    /**
+     * Takes the step with the backend stopped, so the app's requests fail as with no network, and lets the
+     * app take the failure for a second; then starts a backend with fresh state where the app looks for it.
+     */
+    public static void offline(Step step) throws Exception {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        step.run();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
         server = BackendServer.start(port);
     }
 

@@ -183,7 +183,7 @@ public class AccountTest {
 
     /** Taps login with no network: the page stays and no token is stored, though an earlier login succeeded. */
     private static void logInOffline(Activity page) throws Exception {
-        offlineTap(page, "tv_login");
+        TestBackend.offline(() -> tap(page, "tv_login"));
         assertFalse(page.isFinishing());
         assertEquals("", token());
     }
@@ -264,17 +264,8 @@ public class AccountTest {
         type(again, "et_verify_number", "123456");
         type(again, "et_new_passwords", "abc125");
         type(again, "et_second_passwords", "abc125");
-        offlineTap(again, "tv_next");
+        TestBackend.offline(() -> tap(again, "tv_next"));
         assertFalse(shown(again, "密码已重置，去登录"));
-    }
-
-    /** Taps with no network and lets the app take the failure; an earlier cached answer must not stand in. */
-    private static void offlineTap(Activity page, String key) throws Exception {
-        TestBackend.offline();
-        tap(page, key);
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor(() -> page.isFinishing() || System.currentTimeMillis() > answered);
-        TestBackend.online();
     }
 
     @Test
@@ -451,7 +442,7 @@ public class AccountTest {
         type(offPage, "et_verify_number", "123456");
         tap(offPage, "下一步");
         type(offPage, "et_reason", "不再需要");
-        offlineTap(offPage, "确认注销");
+        TestBackend.offline(() -> tap(offPage, "确认注销"));
         assertFalse(offPage.isFinishing());
     }
 }

@@ -92,12 +92,10 @@ public class SubscriberFragmentTest {
         Thread.sleep(600); // a tab takes one tap per 500 ms
         root.findViewById(R.id.bt_policy).performClick();
         waitFor(() -> list.isShown() && list.getChildCount() == 1);
-        TestBackend.offline();
-        root.findViewById(R.id.bt_clean).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_all).performClick();
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > answered);
-        TestBackend.online();
+        TestBackend.offline(() -> {
+            root.findViewById(R.id.bt_clean).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_all).performClick();
+        });
         assertTrue(list.isShown() && list.getChildCount() == 1);
     }
 

@@ -89,12 +89,9 @@ public class SubscriptionCycleFragmentTest {
         root.findViewById(R.id.ll_twice).performClick();
         waitFor(() -> storedCycle(token) == 1);
 
-        TestBackend.offline();
-        root.findViewById(R.id.ll_realtime).performClick();
-        waitFor(() -> ((TextView) root.findViewById(R.id.tv_twice)).getCurrentTextColor() == CHOSEN);
+        TestBackend.offline(() -> root.findViewById(R.id.ll_realtime).performClick());
         assertChosen(root, R.id.tv_twice, R.id.iv_twice);
 
-        TestBackend.online();
         root.findViewById(R.id.ll_once).performClick();
         waitFor(() -> ((TextView) root.findViewById(R.id.tv_twice)).getCurrentTextColor() == CHOSEN);
         assertChosen(root, R.id.tv_twice, R.id.iv_twice);

@@ -211,12 +211,10 @@ public class SearchTest {
         assertTrue(page.policyAdapter.getItems().stream().allMatch(p -> p.getPolicyTitle().contains("人才")));
 
         waitFor(() -> v.findViewById(R.id.ll_search_history).getVisibility() == View.VISIBLE);
-        TestBackend.offline();
-        v.findViewById(R.id.ll_search_clean).performClick();
-        tap(dialogView(dialog.DialogBuilder.class), "确定");
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > answered);
-        TestBackend.online();
+        TestBackend.offline(() -> {
+            v.findViewById(R.id.ll_search_clean).performClick();
+            tap(dialogView(dialog.DialogBuilder.class), "确定");
+        });
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_search_history).getVisibility());
     }
 
