@@ -436,7 +436,7 @@ public class AccountTest {
 
         TestBackend.logIn("13700000009");
         Activity other = mineTab();
-        waitFor(() -> shown(other, "注销账号"));
+        waitFor(() -> shown(other, "用户名: 用户0009"));
         tap(other, "注销账号");
         Activity offPage = follow(PageType.MINE_LOG_OFF_PAGE);
         type(offPage, "et_verify_number", "123456");
